@@ -1,0 +1,8 @@
+package org.openmrs.module.aop.cdr;
+
+/**
+ * Written to cdr_outbox by name, so constants must not be renamed.
+ */
+public enum OperationType {
+    UPDATE, INSERT, DELETE
+}

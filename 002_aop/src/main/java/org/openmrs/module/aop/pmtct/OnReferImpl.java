@@ -1,0 +1,132 @@
+package org.openmrs.module.aop.pmtct;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Objects;
+import java.util.Optional;
+import java.util.Set;
+
+import lombok.Setter;
+
+import org.openmrs.Encounter;
+import org.openmrs.EncounterType;
+import org.openmrs.Obs;
+import org.openmrs.api.EncounterService;
+import org.openmrs.api.context.Context;
+import org.openmrs.api.impl.BaseOpenmrsService;
+import org.openmrs.module.aop.GlobalConstant;
+
+public class OnReferImpl extends BaseOpenmrsService implements OnRefer {
+	@Setter
+	private PMTCTDao dao;
+
+	@Override
+	public void enrollToPMTCT(Encounter encounter) {
+		// Obs are reloaded from the database with cache refresh rather than read from the passed
+		// encounter.
+		Set<Obs> obsSet = dao.getObs(encounter.getEncounterId());
+		// Nothing happens unless the encounter has a PMTCT referred-date obs with a date value.
+		isEnrolledToPMTCT(encounter).ifPresent(referredDate -> {
+			EncounterService encounterService = Context.getService(EncounterService.class);
+			EncounterType encounterType = encounterService.getEncounterTypeByUuid(GlobalConstant.PMTCT_ENROLLMENT);
+			Optional<Date> result = obsSet.stream()
+					.filter(obs -> obs.getConcept().getUuid().equals(Constant.FOLLOW_UP_DATE)).map(Obs::getValueDatetime)
+					.findFirst();
+			// Without a follow-up date there is no key to find or create the enrollment by.
+			if (!result.isPresent()) {
+				return;
+			}
+			Optional<Encounter> existingEncounter = dao.getEncounterEnrolledInAGiveDate(result.get(),
+					Constant.FOLLOW_UP_DATE, encounter.getPatient().getPatientId(), encounterType.getId());
+
+			if (existingEncounter.isPresent()) {
+				// build enrollment
+				enroll(obsSet, existingEncounter.get());
+			} else {
+				Integer patientId = encounter.getPatient().getPatientId();
+				// A new enrollment is not created if one already records this referred date, or if
+				// an enrollment is still open.
+				if (hasAlreadyRecordWithReferDate(referredDate, patientId)) {
+					return;
+				}
+				if (isOpenEnrollmentExist(patientId)) {
+					return;
+				}
+				Encounter newEncounter = new Encounter();
+				newEncounter.setEncounterType(encounterType);
+				newEncounter.setPatient(encounter.getPatient());
+				newEncounter.setLocation(encounter.getLocation());
+				// The encounter time is the moment of processing, not the follow-up date.
+				newEncounter.setEncounterDatetime(new Date());
+				enroll(obsSet, newEncounter);
+			}
+		});
+	}
+
+	private void enroll(Set<Obs> obsSet, Encounter encounter) {
+		buildObs(obsSet).forEach(encounter::addObs);
+		Context.getEncounterService().saveEncounter(encounter);
+	}
+
+	/**
+	 * Builds new obs copies, all stamped with one current time. Concepts outside the listed cases
+	 * are dropped.
+	 */
+	private Set<Obs> buildObs(Set<Obs> obsSet) {
+		Set<Obs> obs = new HashSet<>();
+		Date currentDate = new Date();
+		for (Obs ob : obsSet) {
+			switch (ob.getConcept().getUuid()) {
+			case Constant.FOLLOW_UP_DATE:
+				Obs followupObs = new Obs();
+				followupObs.setConcept(ob.getConcept());
+				followupObs.setObsDatetime(currentDate);
+				// The source value is read as a datetime and stored as a date value.
+				followupObs.setValueDate(ob.getValueDatetime());
+				obs.add(followupObs);
+				break;
+
+			case Constant.PMTCT_REFERRED_DATE:
+				Obs referredObs = new Obs();
+				referredObs.setConcept(ob.getConcept());
+				referredObs.setObsDatetime(currentDate);
+				referredObs.setValueDate(ob.getValueDatetime());
+				obs.add(referredObs);
+				break;
+			case Constant.BREAST_FEEDING:
+				Obs bfObs = new Obs();
+				bfObs.setConcept(ob.getConcept());
+				bfObs.setObsDatetime(currentDate);
+				bfObs.setValueCoded(ob.getValueCoded());
+			case Constant.PREGNANT:
+				Obs _obs = new Obs();
+				_obs.setConcept(ob.getConcept());
+				_obs.setObsDatetime(currentDate);
+				_obs.setValueCoded(ob.getValueCoded());
+				_obs.setEncounter(null);
+				obs.add(_obs);
+				break;
+			default:
+			}
+		}
+		return obs;
+	}
+
+	/**
+	 * Returns the first referred-date value in the encounter, or empty if there is none.
+	 */
+	private Optional<Date> isEnrolledToPMTCT(Encounter followupEncounter) {
+		return followupEncounter.getObs().stream()
+				.filter(ob -> ob.getConcept().getUuid().equals(Constant.PMTCT_REFERRED_DATE)
+						&& Objects.nonNull(ob.getValueDate()))
+				.map(Obs::getValueDate).findFirst();
+	}
+	private boolean hasAlreadyRecordWithReferDate(Date referredDate, Integer patient) {
+		return dao.isPMTCTEnrolledInAGiveDate(referredDate, patient);
+	}
+
+	private boolean isOpenEnrollmentExist(Integer patientId) {
+		return dao.isOpenEnrollment(patientId);
+	}
+
+}

@@ -1,0 +1,112 @@
+package org.openmrs.module.atd.xmlBeans;
+
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallable;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Holds an If element followed by a Then element, bound to XML through JiBX.
+ */
+public class Choose implements IUnmarshallable, IMarshallable
+{
+    
+    private If _if;
+    private Then then;
+    
+    public If getIf() {
+        return _if;
+    }
+    
+    public void setIf(If _if) {
+        this._if = _if;
+    }
+
+    public Then getThen() {
+        return then;
+    }
+    
+    public void setThen(Then then) {
+        this.then = then;
+    }
+
+    
+    /**
+     * Reuses the instance passed in and creates one only when it is null, so unmarshalling can
+     * fill an existing object.
+     */
+    public static Choose JiBX_binding_newinstance_1_0(Choose choose, UnmarshallingContext ctx)
+        throws JiBXException {
+        if (choose == null) { 
+            choose = new Choose();
+        }
+        return choose;
+    }
+
+    public static Choose JiBX_binding_unmarshal_1_0(Choose choose, UnmarshallingContext ctx)
+        throws JiBXException {
+        // Keeps choose on the context's object stack while If and Then are read in document order.
+        // The pop below must stay paired with this push.
+        ctx.pushTrackedObject(choose);
+        
+        // unmarshal nested object _if
+        
+        choose.setIf((If)((IUnmarshallingContext)ctx).getUnmarshaller("org.openmrs.module.atd.xmlBeans.If")
+            
+            .unmarshal(choose.getIf(), ctx));
+        
+        // unmarshal nested object then
+        
+        choose.setThen((Then)((IUnmarshallingContext)ctx).getUnmarshaller("org.openmrs.module.atd.xmlBeans.Then")
+            
+            .unmarshal(choose.getThen(), ctx));
+        
+        ctx.popObject();
+        return choose;
+    }
+
+    // org.jibx.runtime.IUnmarshallable implementation
+
+    public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
+        // The lookup key is the same name JiBX_getName returns; the two must stay in step.
+        ctx.getUnmarshaller("org.openmrs.module.atd.xmlBeans.Choose")
+            .unmarshal(this, ctx);
+    }
+
+    public String JiBX_getName() {
+        return "org.openmrs.module.atd.xmlBeans.Choose";
+    }
+
+    /** JiBXBindFactory handle. */
+    public final static String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
+
+    public static void JiBX_binding_marshal_1_0(Choose choose, MarshallingContext ctx)
+        throws JiBXException {
+        // Writes If before Then, the order unmarshalling reads them, so the output can be read
+        // back.
+        ctx.pushObject(choose);
+        
+        // marshal nested object _if
+        
+        ((IMarshallingContext)ctx).getMarshaller("org.openmrs.module.atd.xmlBeans.If")
+            .marshal(choose.getIf(), ctx);
+        
+        // marshal nested object then
+        
+        ((IMarshallingContext)ctx).getMarshaller("org.openmrs.module.atd.xmlBeans.Then")
+            .marshal(choose.getThen(), ctx);
+        
+        ctx.popObject();
+    }
+
+    // org.jibx.runtime.IMarshallable implementation
+
+    @Override
+    public void marshal(IMarshallingContext ctx) throws JiBXException {
+        ctx.getMarshaller("org.openmrs.module.atd.xmlBeans.Choose")
+            .marshal(this, ctx);
+    }
+}

@@ -1,0 +1,58 @@
+package org.openmrs.module.atd.xmlBeans;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+public class JiBX_bindingRecords_access2 implements IUnmarshaller, IMarshaller {
+
+    public JiBX_bindingRecords_access2() {
+    }
+
+    public final boolean isPresent(IUnmarshallingContext ctx)
+            throws JiBXException {
+        return ctx.isAt(null, "Records");
+    }
+
+    public final Object unmarshal(Object obj, IUnmarshallingContext trueCtx)
+            throws JiBXException {
+        UnmarshallingContext ctx = (UnmarshallingContext) trueCtx;
+        Records inst;
+        if (obj == null) {
+            // With no target object a new Records is created; otherwise the given instance is
+            // filled in place.
+            inst = (Records) Records.JiBX_binding_newinstance_1_0(null, ctx);
+        } else {
+            inst = (Records) obj;
+        }
+        // Records has no attributes, so parsing moves straight past the start tag.
+        ctx.parsePastStartTag(null, "Records");
+        inst = (Records) Records.JiBX_binding_unmarshal_1_0(inst, ctx);
+        ctx.parsePastCurrentEndTag(null, "Records");
+        return inst;
+    }
+
+    public final void marshal(Object obj, IMarshallingContext trueCtx)
+            throws JiBXException {
+        MarshallingContext ctx = (MarshallingContext) trueCtx;
+        Records inst = (Records) obj;
+        // Index 0 selects the empty namespace. The start tag is closed at once because there are
+        // no attributes to add.
+        ctx.startTag(0, "Records");
+        Records.JiBX_binding_marshal_1_0(inst, ctx);
+        ctx.endTag(0, "Records");
+    }
+
+    public final boolean isExtension(String URI) {
+        boolean bRet = false;
+        // Only the exact Records class name matches.
+        if (URI.equals("org.openmrs.module.atd.xmlBeans.Records")) {
+            bRet = true;
+        }
+        return bRet;
+    }
+}

@@ -1,0 +1,50 @@
+package org.openmrs.module.chirdlutil.xmlBeans.serverconfig;
+
+/**
+ * Maps FormConfig to a formConfig element in no namespace, for reading and writing.
+ */
+public class JiBX_bindingFormConfig_access1 implements org.jibx.runtime.IUnmarshaller,
+		org.jibx.runtime.IMarshaller {
+	
+	public final boolean isPresent(org.jibx.runtime.IUnmarshallingContext ctx)
+			throws org.jibx.runtime.JiBXException {
+		return ctx.isAt(null, "formConfig");
+	}
+	
+	public final Object unmarshal(Object obj, org.jibx.runtime.IUnmarshallingContext ctx)
+			throws org.jibx.runtime.JiBXException {
+		FormConfig newobj;
+		// A passed-in object is filled in place; a new FormConfig is made only when obj is null.
+		if (obj == null) {
+			obj = FormConfig.JiBX_binding_newinstance_1_0(
+			    null, (org.jibx.runtime.impl.UnmarshallingContext) ctx);
+		}
+		newobj = (FormConfig) obj;
+		((org.jibx.runtime.impl.UnmarshallingContext) ctx)
+		        .parsePastStartTag(null, "formConfig");
+		// Called only after the start tag is consumed; the end tag must follow the content.
+		newobj = FormConfig.JiBX_binding_unmarshal_1_0(newobj,
+		    (org.jibx.runtime.impl.UnmarshallingContext) ctx);
+		((org.jibx.runtime.impl.UnmarshallingContext) ctx)
+		        .parsePastCurrentEndTag(null, "formConfig");
+		return newobj;
+	}
+	
+	public final void marshal(Object obj, org.jibx.runtime.IMarshallingContext ctx)
+			throws org.jibx.runtime.JiBXException {
+		FormConfig mapped = (FormConfig) obj;
+		((org.jibx.runtime.impl.MarshallingContext) ctx).startTag(0, "formConfig");
+		FormConfig.JiBX_binding_marshal_1_0(mapped,
+		    (org.jibx.runtime.impl.MarshallingContext) ctx);
+		((org.jibx.runtime.impl.MarshallingContext) ctx).endTag(0, "formConfig");
+	}
+	
+	public final boolean isExtension(String uri) {
+		if (!(uri
+		        .equals("org.openmrs.module.chirdlutil.xmlBeans.serverconfig.FormConfig"))) {
+			return false;
+		}
+		return true;
+	}
+	
+}
