@@ -55,4 +55,8 @@ public class Choose implements IUnmarshallable, IMarshallable {
 	 * Names the binding factory that the marshallers are registered under.
 	 */
 	static public final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
+
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.Choose";
+	}
 }

@@ -41,4 +41,8 @@ public class EstimatedScoreValue implements IUnmarshallable, IMarshallable {
 	}
 	
 	static public final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
+
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.EstimatedScoreValue";
+	}
 }

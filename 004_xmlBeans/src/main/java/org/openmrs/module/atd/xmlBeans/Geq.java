@@ -62,4 +62,8 @@ public class Geq implements IUnmarshallable, IMarshallable {
 	}
 	
 	static public final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
+
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.Geq";
+	}
 }

@@ -512,7 +512,7 @@ public abstract class JiBX_bindingMungeAdapter
             obj.JiBX_access_store_result_1_0(ctx.parseElementText(null, "cn"));
         } else {
             if (ctx.isAt(null, "ccode")) {
-                obj.JiBX_access_store_result_1_0(ctx.parseElementText(null, "ccode"));
+                obj.JiBX_access_store_ccode_1_0(ctx.parseElementText(null, "ccode"));
             }
         }
         ctx.popObject();
@@ -525,7 +525,7 @@ public abstract class JiBX_bindingMungeAdapter
         throws JiBXException {
         
         ctx.pushObject(obj);
-        ctx.element(0, "cn", (java.lang.String)obj.JiBX_access_load_result_1_0()).element(0, "ccode", (java.lang.String)obj.JiBX_access_load_result_1_0());
+        ctx.element(0, obj.JiBX_access_resultElement_1_0(), (java.lang.String)obj.JiBX_access_load_result_1_0());
         ctx.popObject();
     }
 

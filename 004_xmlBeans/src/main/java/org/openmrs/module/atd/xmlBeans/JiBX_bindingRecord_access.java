@@ -25,7 +25,7 @@ public class JiBX_bindingRecord_access implements
 		// from the adapter.
 		if (obj == null)
 			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_1(
-					obj, (UnmarshallingContext) ctx);
+					null, (UnmarshallingContext) ctx);
 		Record objt = (Record) obj;
 		((UnmarshallingContext) ctx).parsePastStartTag(null, "Record");
 		objt = JiBX_bindingMungeAdapter.JiBX_binding_unmarshal_1_3(objt,

@@ -24,7 +24,7 @@ public class JiBX_bindingRecords_access implements
 		// A non-Records object passed in fails the cast with a ClassCastException before any
 		// parsing.
 		if (obj == null)
-			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_0(obj,
+			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_0(null,
 					(UnmarshallingContext) ctx);
 		Records objt = (Records) obj;
 		((UnmarshallingContext) ctx).parsePastStartTag(null, "Records");

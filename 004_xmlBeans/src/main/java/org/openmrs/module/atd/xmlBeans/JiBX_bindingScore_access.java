@@ -21,7 +21,7 @@ public class JiBX_bindingScore_access implements
 			throws JiBXException {
 
 		if (obj == null)
-			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_16(obj,
+			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_16(null,
 					(UnmarshallingContext) ctx);
 		// A non-Score object passed in throws ClassCastException before any parsing.
 		Score objt = (Score) obj;

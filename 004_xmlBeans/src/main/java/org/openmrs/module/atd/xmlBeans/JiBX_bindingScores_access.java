@@ -21,7 +21,7 @@ public class JiBX_bindingScores_access implements
 			throws JiBXException {
 
 		if (obj == null)
-			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_13(obj,
+			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_13(null,
 					(UnmarshallingContext) ctx);
 		Scores objt = (Scores) obj;
 		((UnmarshallingContext) ctx).parsePastStartTag(null, "scores");

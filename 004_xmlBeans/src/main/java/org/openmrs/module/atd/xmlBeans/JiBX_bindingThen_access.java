@@ -22,7 +22,7 @@ public class JiBX_bindingThen_access implements
 			throws JiBXException {
 
 		if (obj == null)
-			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_12(obj,
+			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_12(null,
 					(UnmarshallingContext) ctx);
 		Then objt = (Then) obj;
 		((UnmarshallingContext) ctx).parsePastStartTag(null, "then");

@@ -21,7 +21,7 @@ public class JiBX_bindingValue_access implements
 			throws JiBXException {
 
 		if (obj == null)
-			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_5(obj,
+			obj = JiBX_bindingMungeAdapter.JiBX_binding_newinstance_1_5(null,
 					(UnmarshallingContext) ctx);
 		Value objt = (Value) obj;
 		((UnmarshallingContext) ctx).parsePastStartTag(null, "value");

@@ -87,4 +87,7 @@ public class Language implements IUnmarshallable, IMarshallable {
 
 	}
 
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.Language";
+	}
 }

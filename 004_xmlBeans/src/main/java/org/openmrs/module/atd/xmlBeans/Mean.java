@@ -71,4 +71,7 @@ public class Mean implements IUnmarshallable, IMarshallable {
 
 	}
 
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.Mean";
+	}
 }

@@ -70,4 +70,7 @@ public class Record implements IUnmarshallable, IMarshallable {
 
 	}
 
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.Record";
+	}
 }

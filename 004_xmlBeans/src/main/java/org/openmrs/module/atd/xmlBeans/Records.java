@@ -81,4 +81,7 @@ public class Records implements IUnmarshallable, IMarshallable {
 
 	}
 
+	public String JiBX_className() {
+		return "org.openmrs.module.atd.xmlBeans.Records";
+	}
 }
