@@ -8,6 +8,6 @@ public abstract class BaseModuleActivator implements ModuleActivator {
 	public void started() {
 	}
 	
-	public void stopped() {
+	public void shutdown() {
 	}
 }

@@ -7,6 +7,4 @@ package org.openmrs.module;
 public interface ModuleActivator {
 	
 	void started();
-	
-	void stopped();
 }

@@ -6,8 +6,19 @@ import java.util.Collections;
 import java.util.Enumeration;
 import java.util.List;
 
+import org.aopalliance.aop.Advice;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.hibernate.Transaction;
+import org.openmrs.GlobalProperty;
+import org.openmrs.User;
+import org.openmrs.api.context.Context;
 import org.openmrs.api.context.ServiceContext;
+import org.springframework.aop.Advisor;
+import org.springframework.aop.framework.Advised;
 import org.springframework.context.support.GenericXmlApplicationContext;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * Stand-in of the host platform's module loader: finds each module's config.xml on the classpath,
@@ -45,10 +56,57 @@ public class ModuleFactory {
 		ServiceContext.getInstance().setApplicationContext(context);
 		context.load("classpath:applicationContext-service.xml", "classpath*:moduleApplicationContext.xml");
 		context.refresh();
+		storeAdminAndGlobalProperties();
+		for (Module module : getStartedModules()) {
+			for (Element advice : module.getElements("advice")) {
+				addAdvice(text(advice, "point"), text(advice, "class"));
+			}
+		}
 		for (Module module : getStartedModules()) {
 			module.setStartResult(start(module));
 		}
 		return getStartedModules();
+	}
+	
+	private static String text(Element parent, String tag) {
+		return parent.getElementsByTagName(tag).item(0).getTextContent().trim();
+	}
+	
+	/** Adds the advice (an Advisor or an Advice) to the proxy of the service named by point. */
+	private static void addAdvice(String point, String adviceClass) {
+		try {
+			Advised service = (Advised) Context.<Object> getService(Class.forName(point));
+			Object advice = Class.forName(adviceClass).getDeclaredConstructor().newInstance();
+			context.getAutowireCapableBeanFactory().autowireBean(advice);
+			if (advice instanceof Advisor) {
+				service.addAdvisor((Advisor) advice);
+			} else {
+				service.addAdvice((Advice) advice);
+			}
+		}
+		catch (ReflectiveOperationException e) {
+			throw new IllegalStateException("Cannot add advice " + adviceClass + " to " + point, e);
+		}
+	}
+	
+	/** Stores the admin user and each declared global property that is not stored yet. */
+	private static void storeAdminAndGlobalProperties() {
+		try (Session session = context.getBean(SessionFactory.class).openSession()) {
+			Transaction tx = session.beginTransaction();
+			if (session.get(User.class, Context.getAuthenticatedUser().getUserId()) == null) {
+				session.save(Context.getAuthenticatedUser());
+			}
+			for (Module module : getStartedModules()) {
+				for (Element property : module.getElements("globalProperty")) {
+					String name = text(property, "property");
+					NodeList value = property.getElementsByTagName("defaultValue");
+					if (session.get(GlobalProperty.class, name) == null) {
+						session.save(new GlobalProperty(name, value.getLength() == 0 ? null : value.item(0).getTextContent().trim()));
+					}
+				}
+			}
+			tx.commit();
+		}
 	}
 	
 	private static String start(Module module) {

@@ -5,60 +5,69 @@ import java.util.Arrays;
 import org.openmrs.Encounter;
 import org.openmrs.Patient;
 import org.openmrs.api.context.Context;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class CDRAdviceHelper {
-    /**
-     * Adds one outbox entry for a saved patient or encounter. Any other object is cast to
-     * Encounter and fails.
-     */
-    public static void processSaveOperation(Object object, boolean isNew) {
-        OperationType operationType = determineOperationType(object, isNew);
-        RecordType recordType = object instanceof Patient ? RecordType.PATIENT : RecordType.ENCOUNTER;
+	private static final Logger log = LoggerFactory.getLogger(CDRAdviceHelper.class);
 
-        Integer recordId;
-        // Stays 0 for patients, so 0 means the record is not an encounter.
-        Integer encounterTypeId = 0;
+	/**
+	 * Queues an outbox entry for a saved patient or encounter. Any entity that is not a Patient is
+	 * cast to Encounter. Patients always carry encounter type 0. A voided encounter returns before
+	 * anything is queued, but a voided patient is still queued as DELETE.
+	 */
+	public static void processSaveOperation(Object entity, boolean isNew) {
+		OperationType type = determineOperationType(entity, isNew);
+		RecordType recordType = entity instanceof Patient ? RecordType.PATIENT : RecordType.ENCOUNTER;
+		Integer encounterType = 0;
+		Integer recordId;
+		if (entity instanceof Patient p) {
+			recordId = p.getPatientId();
+		} else {
+			Encounter e = (Encounter)entity;
+			recordId = e.getEncounterId();
+			encounterType = e.getEncounterType().getEncounterTypeId();
+			if(e.getVoided()) return;
 
-        if (object instanceof Patient) {
-            recordId = ((Patient) object).getPatientId();
-        } else {
-            Encounter encounter = (Encounter) object;
-            recordId = encounter.getEncounterId();
-            encounterTypeId = encounter.getEncounterType().getEncounterTypeId();
-        }
+		}
 
-        Context.getService(CDRService.class).save(recordId, operationType, recordType, encounterTypeId);
-    }
+		CDRService cdrService = Context.getService(CDRService.class);
+		cdrService.save(recordId, type, recordType, encounterType);
+	}
 
-    /**
-     * Only the first Patient or Encounter argument counts. With neither, the record counts as
-     * existing.
-     */
-    public static boolean isNewRecord(Object[] arguments) {
-        return Arrays.stream(arguments)
-                .filter(arg -> arg instanceof Patient || arg instanceof Encounter)
-                .findFirst()
-                .map(CDRAdviceHelper::hasNullId)
-                .orElse(false);
-    }
+	/**
+	 * The first Patient or Encounter argument decides. It counts as new when its id is still null,
+	 * and the result is false when no such argument exists.
+	 */
+	public static boolean isNewRecord(Object[] args) {
+		return Arrays.stream(args)
+			.filter(arg -> arg instanceof Patient || arg instanceof Encounter)
+			.findFirst()
+			.map(CDRAdviceHelper::hasNullId)
+			.orElse(false);
+	}
 
-    private static boolean hasNullId(Object obj) {
-        if (obj instanceof Patient) {
-            return ((Patient) obj).getPatientId() == null;
-        } else if (obj instanceof Encounter) {
-            return ((Encounter) obj).getEncounterId() == null;
-        }
-        return false;
-    }
+	private static boolean hasNullId(Object entity) {
+		if (entity instanceof Patient) {
+			return ((Patient) entity).getPatientId() == null;
+		} else if (entity instanceof Encounter) {
+			return ((Encounter) entity).getEncounterId() == null;
+		}
+		return false;
+	}
 
-    public static OperationType determineOperationType(Object result, boolean isNew) {
-        // Voided takes priority over new, so a record saved as voided is reported as DELETE, never
-        // INSERT.
-        boolean isVoided = result instanceof Patient ? ((Patient) result).getVoided() : ((Encounter) result).getVoided();
-        if (isVoided) {
-            return OperationType.DELETE;
-        }
+	/**
+	 * Voided takes precedence over new, so a voided entity yields DELETE even when isNew is true.
+	 */
+	public static OperationType determineOperationType(Object entity, boolean isNew) {
+		boolean isVoided = entity instanceof Patient
+			? ((Patient) entity).getVoided()
+			: ((Encounter) entity).getVoided();
 
-        return isNew ? OperationType.INSERT : OperationType.UPDATE;
-    }
+		if (isVoided) {
+			return OperationType.DELETE;
+		}
+
+		return isNew ? OperationType.INSERT : OperationType.UPDATE;
+	}
 }

@@ -7,36 +7,34 @@ import org.hibernate.criterion.Restrictions;
 import org.openmrs.api.db.hibernate.DbSession;
 import org.openmrs.api.db.hibernate.DbSessionFactory;
 
+@Setter
 public class CDRDao {
-    @Setter
-    private DbSessionFactory sessionFactory;
+	private DbSessionFactory sessionFactory;
 
-    private DbSession getSession() {
-        return sessionFactory.getCurrentSession();
-    }
+	private DbSession getSession() {
+		return this.sessionFactory.getCurrentSession();
+	}
 
-    /**
-     * Keeps at most one row per record id and record type. An existing row is reset to unprocessed
-     * and given the new operation; otherwise the new row is stored.
-     */
-    public CentralDataRepositoryOutBox save(CentralDataRepositoryOutBox centralDataRepositoryOutBox) {
-        Criteria crt = getSession().createCriteria(CentralDataRepositoryOutBox.class);
-        crt.add(Restrictions.eq("recordId", centralDataRepositoryOutBox.getRecordId()));
-        crt.add(Restrictions.eq("recordType", centralDataRepositoryOutBox.getRecordType()));
+	/**
+	 * Keeps at most one row per record id and record type. An existing row is reset to unprocessed
+	 * and takes the latest operation. Its encounter type stays unchanged.
+	 */
+	public CentralDataRepositoryOutBox save(CentralDataRepositoryOutBox outBox) {
+		Criteria crt = this.getSession().createCriteria(CentralDataRepositoryOutBox.class);
+		crt.add(Restrictions.eq("recordId", outBox.getRecordId()));
+		crt.add(Restrictions.eq("recordType", outBox.getRecordType()));
+		crt.setMaxResults(1);
 
-        // uniqueResult throws if two rows match, so duplicates must never be written.
-        Object result = crt.uniqueResult();
+		Object result = crt.list().stream().findFirst().orElse(null);
 
-        if (result instanceof CentralDataRepositoryOutBox) {
-            CentralDataRepositoryOutBox cd = (CentralDataRepositoryOutBox) result;
-            cd.setProcessed(false);
-            // Only processed and operation change. The stored encounterTypeId is kept.
-            cd.setOperation(centralDataRepositoryOutBox.getOperation());
-            getSession().saveOrUpdate(cd);
-            return cd;
-        } else {
-            getSession().saveOrUpdate(centralDataRepositoryOutBox);
-            return centralDataRepositoryOutBox;
-        }
-    }
+		if (result instanceof CentralDataRepositoryOutBox existingCD) {
+			existingCD.setProcessed(false);
+			existingCD.setOperation(outBox.getOperation());
+			this.getSession().saveOrUpdate(existingCD);
+			return existingCD;
+		} else {
+			this.getSession().saveOrUpdate(outBox);
+			return outBox;
+		}
+	}
 }

@@ -1,25 +1,30 @@
 package org.openmrs.module.aop.cdr;
 
-import lombok.Setter;
-
 import org.openmrs.api.impl.BaseOpenmrsService;
 import org.springframework.transaction.annotation.Transactional;
 
 public class CDRServiceImpl extends BaseOpenmrsService implements CDRService {
 
-    @Setter
-    private CDRDao cdrDao;
+	private CDRDao cdrDao;
 
-    @Override
-    @Transactional
-    public CentralDataRepositoryOutBox save(Integer recordId, OperationType operationType, RecordType recordType, Integer encounterTypeId) {
-        CentralDataRepositoryOutBox centralDataRepositoryOutBox = new CentralDataRepositoryOutBox();
-        centralDataRepositoryOutBox.setEncounterTypeId(encounterTypeId);
-        centralDataRepositoryOutBox.setOperation(operationType);
-        centralDataRepositoryOutBox.setRecordId(recordId);
-        centralDataRepositoryOutBox.setRecordType(recordType);
-        centralDataRepositoryOutBox.setProcessed(false);
-        
-       return cdrDao.save(centralDataRepositoryOutBox);
-    }
+	public void setCdrDao(CDRDao cdrDao) {
+		this.cdrDao = cdrDao;
+	}
+
+	/**
+	 * Always produces an unprocessed entry. The DAO may return an existing row for the same record
+	 * instead of this new one.
+	 */
+	@Override
+	@Transactional
+	public CentralDataRepositoryOutBox save(Integer recordId, OperationType operationType, RecordType recordType, Integer encounterTypeId) {
+		CentralDataRepositoryOutBox outBox = new CentralDataRepositoryOutBox();
+		outBox.setEncounterTypeId(encounterTypeId);
+		outBox.setOperation(operationType);
+		outBox.setRecordId(recordId);
+		outBox.setRecordType(recordType);
+		outBox.setProcessed(false);
+
+		return cdrDao.save(outBox);
+	}
 }

@@ -1,5 +1,11 @@
 package org.openmrs.api.context;
 
+import org.openmrs.api.AdministrationService;
+import org.openmrs.api.ConceptService;
+import org.openmrs.api.EncounterService;
+import org.openmrs.api.ObsService;
+import org.openmrs.api.PatientService;
+
 /**
  * Stand-in of the host platform's static entry point to its services and the current user.
  */
@@ -17,5 +23,25 @@ public class Context {
 	
 	public static org.openmrs.User getAuthenticatedUser() {
 		return userContext.getAuthenticatedUser();
+	}
+	
+	public static PatientService getPatientService() {
+		return getService(PatientService.class);
+	}
+	
+	public static EncounterService getEncounterService() {
+		return getService(EncounterService.class);
+	}
+	
+	public static ObsService getObsService() {
+		return getService(ObsService.class);
+	}
+	
+	public static ConceptService getConceptService() {
+		return getService(ConceptService.class);
+	}
+	
+	public static AdministrationService getAdministrationService() {
+		return getService(AdministrationService.class);
 	}
 }

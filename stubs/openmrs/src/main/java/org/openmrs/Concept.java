@@ -1,0 +1,55 @@
+package org.openmrs;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.OneToMany;
+import javax.persistence.Table;
+
+/**
+ * Stand-in of the host platform's concept: a question or answer with its names.
+ */
+@Entity
+@Table(name = "concept")
+public class Concept extends BaseOpenmrsObject {
+	
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	@Column(name = "concept_id")
+	private Integer conceptId;
+	
+	@OneToMany(mappedBy = "concept", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	private List<ConceptName> names = new ArrayList<>();
+	
+	public Concept() {
+	}
+	
+	public Concept(String name, String uuid) {
+		names.add(new ConceptName(this, name));
+		setUuid(uuid);
+	}
+	
+	public Integer getId() {
+		return conceptId;
+	}
+	
+	public void setId(Integer id) {
+		this.conceptId = id;
+	}
+	
+	public Integer getConceptId() {
+		return conceptId;
+	}
+	
+	/** The concept's first name, or null when it has none. */
+	public ConceptName getName() {
+		return names.isEmpty() ? null : names.get(0);
+	}
+}

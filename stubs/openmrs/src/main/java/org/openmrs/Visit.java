@@ -1,0 +1,7 @@
+package org.openmrs;
+
+/**
+ * Stand-in of the host platform's visit: only its type, which encounter searches name.
+ */
+public class Visit {
+}

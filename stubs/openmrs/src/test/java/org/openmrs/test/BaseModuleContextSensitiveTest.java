@@ -1,0 +1,55 @@
+package org.openmrs.test;
+
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
+import org.junit.After;
+import org.junit.Before;
+import org.openmrs.api.context.ServiceContext;
+import org.openmrs.module.ModuleFactory;
+import org.springframework.transaction.PlatformTransactionManager;
+import org.springframework.transaction.TransactionStatus;
+import org.springframework.transaction.support.DefaultTransactionDefinition;
+
+/**
+ * Stand-in of the host platform's module test base: starts the host and its modules once through
+ * ModuleFactory, as the host start does, on the test database, as admin. Each test runs in a
+ * transaction that is rolled back afterwards.
+ */
+public abstract class BaseModuleContextSensitiveTest {
+	
+	private TransactionStatus transaction;
+	
+	@Before
+	public void startHostAndTransaction() {
+		ModuleFactory.startModules();
+		transaction = getBean(PlatformTransactionManager.class).getTransaction(new DefaultTransactionDefinition());
+	}
+	
+	@After
+	public void rollBack() {
+		getBean(PlatformTransactionManager.class).rollback(transaction);
+	}
+	
+	protected <T> T getBean(Class<T> type) {
+		return ServiceContext.getInstance().getApplicationContext().getBean(type);
+	}
+	
+	protected Session getSession() {
+		return getBean(SessionFactory.class).getCurrentSession();
+	}
+	
+	/** Saves each object in the test's transaction and returns the first. */
+	protected <T> T save(T object, Object... more) {
+		getSession().save(object);
+		for (Object other : more) {
+			getSession().save(other);
+		}
+		getSession().flush();
+		return object;
+	}
+	
+	protected void flushAndClear() {
+		getSession().flush();
+		getSession().clear();
+	}
+}
