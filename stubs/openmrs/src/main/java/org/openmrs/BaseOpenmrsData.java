@@ -20,6 +20,13 @@ public abstract class BaseOpenmrsData extends BaseOpenmrsObject {
 	@Column(name = "date_created")
 	private Date dateCreated = new Date();
 	
+	@ManyToOne
+	@JoinColumn(name = "changed_by")
+	private User changedBy;
+	
+	@Column(name = "date_changed")
+	private Date dateChanged;
+	
 	@Column(name = "voided", nullable = false)
 	private Boolean voided = false;
 	
@@ -47,6 +54,26 @@ public abstract class BaseOpenmrsData extends BaseOpenmrsObject {
 	
 	public void setDateCreated(Date dateCreated) {
 		this.dateCreated = dateCreated;
+	}
+	
+	public User getChangedBy() {
+		return changedBy;
+	}
+	
+	public void setChangedBy(User changedBy) {
+		this.changedBy = changedBy;
+	}
+	
+	public Date getDateChanged() {
+		return dateChanged;
+	}
+	
+	public void setDateChanged(Date dateChanged) {
+		this.dateChanged = dateChanged;
+	}
+	
+	public Boolean isVoided() {
+		return voided;
 	}
 	
 	public Boolean getVoided() {

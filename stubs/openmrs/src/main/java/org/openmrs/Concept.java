@@ -1,6 +1,10 @@
 package org.openmrs;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Locale;
+import java.util.Set;
 import java.util.List;
 
 import javax.persistence.CascadeType;
@@ -10,6 +14,8 @@ import javax.persistence.FetchType;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.Inheritance;
+import javax.persistence.InheritanceType;
 import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
@@ -18,6 +24,7 @@ import javax.persistence.Table;
  */
 @Entity
 @Table(name = "concept")
+@Inheritance(strategy = InheritanceType.JOINED)
 public class Concept extends BaseOpenmrsObject {
 	
 	@Id
@@ -27,6 +34,9 @@ public class Concept extends BaseOpenmrsObject {
 	
 	@OneToMany(mappedBy = "concept", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
 	private List<ConceptName> names = new ArrayList<>();
+	
+	@OneToMany(mappedBy = "concept", cascade = CascadeType.ALL)
+	private Set<ConceptAnswer> answers = new LinkedHashSet<>();
 	
 	public Concept() {
 	}
@@ -46,6 +56,20 @@ public class Concept extends BaseOpenmrsObject {
 	
 	public Integer getConceptId() {
 		return conceptId;
+	}
+	
+	public Collection<ConceptAnswer> getAnswers() {
+		return answers;
+	}
+	
+	public void addAnswer(ConceptAnswer answer) {
+		answer.setConcept(this);
+		answers.add(answer);
+	}
+	
+	/** The concept's name; names are not kept per locale here. */
+	public ConceptName getBestName(Locale locale) {
+		return getName();
 	}
 	
 	/** The concept's first name, or null when it has none. */

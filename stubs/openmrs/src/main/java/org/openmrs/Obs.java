@@ -59,6 +59,19 @@ public class Obs extends BaseOpenmrsData {
 	@Column(name = "value_text")
 	private String valueText;
 	
+	@Column(name = "comments")
+	private String comment;
+	
+	public Obs() {
+	}
+	
+	public Obs(Person person, Concept question, Date obsDatetime, Location location) {
+		this.person = person;
+		this.concept = question;
+		this.obsDatetime = obsDatetime;
+		this.location = location;
+	}
+	
 	/** A copy of the obs without its id and uuid, as the platform makes when an obs is edited. */
 	public static Obs newInstance(Obs obsToCopy) {
 		Obs copy = new Obs();
@@ -161,6 +174,14 @@ public class Obs extends BaseOpenmrsData {
 	
 	public void setValueNumeric(Double valueNumeric) {
 		this.valueNumeric = valueNumeric;
+	}
+	
+	public String getComment() {
+		return comment;
+	}
+	
+	public void setComment(String comment) {
+		this.comment = comment;
 	}
 	
 	public String getValueText() {

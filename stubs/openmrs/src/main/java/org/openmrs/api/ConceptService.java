@@ -8,4 +8,6 @@ import org.openmrs.Concept;
 public interface ConceptService extends OpenmrsService {
 	
 	Concept getConceptByUuid(String uuid);
+	
+	Concept getConcept(Integer conceptId);
 }

@@ -8,4 +8,6 @@ import org.openmrs.Obs;
 public interface ObsService extends OpenmrsService {
 	
 	Obs saveObs(Obs obs, String changeMessage);
+	
+	Obs voidObs(Obs obs, String reason);
 }

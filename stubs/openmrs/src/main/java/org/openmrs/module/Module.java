@@ -18,7 +18,11 @@ public class Module {
 	
 	private String startResult;
 	
+	private final String root;
+	
 	public Module(URL configXml) throws Exception {
+		String url = configXml.toString();
+		root = url.substring(0, url.length() - "config.xml".length());
 		DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
 		factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		config = factory.newDocumentBuilder().parse(configXml.openStream()).getDocumentElement();
@@ -43,13 +47,18 @@ public class Module {
 		return values;
 	}
 	
-	List<Element> getElements(String tag) {
+	public List<Element> getElements(String tag) {
 		List<Element> elements = new ArrayList<>();
 		NodeList nodes = config.getElementsByTagName(tag);
 		for (int i = 0; i < nodes.getLength(); i++) {
 			elements.add((Element) nodes.item(i));
 		}
 		return elements;
+	}
+	
+	/** The URL of the folder or jar root that holds the module's config.xml. */
+	public String getRoot() {
+		return root;
 	}
 	
 	public String getModuleId() {

@@ -68,7 +68,7 @@ public class ModuleFactory {
 		return getStartedModules();
 	}
 	
-	private static String text(Element parent, String tag) {
+	public static String text(Element parent, String tag) {
 		return parent.getElementsByTagName(tag).item(0).getTextContent().trim();
 	}
 	
@@ -116,12 +116,34 @@ public class ModuleFactory {
 		}
 		try {
 			Object instance = Class.forName(activator).getDeclaredConstructor().newInstance();
-			((ModuleActivator) instance).started();
+			if (instance instanceof Activator) {
+				((Activator) instance).startup();
+			} else {
+				((ModuleActivator) instance).started();
+			}
 			return "started";
 		}
 		catch (Exception | LinkageError e) {
 			return "failed: " + e;
 		}
+	}
+	
+	/** A new instance of each extension the modules declare at the point. */
+	public static List<Extension> getExtensions(String pointId) {
+		List<Extension> extensions = new ArrayList<>();
+		for (Module module : getStartedModules()) {
+			for (Element extension : module.getElements("extension")) {
+				if (text(extension, "point").equals(pointId)) {
+					try {
+						extensions.add((Extension) Class.forName(text(extension, "class")).getDeclaredConstructor().newInstance());
+					}
+					catch (ReflectiveOperationException e) {
+						throw new IllegalStateException("Cannot create extension " + text(extension, "class"), e);
+					}
+				}
+			}
+		}
+		return extensions;
 	}
 	
 	public static String[] getMappingFiles() {

@@ -1,5 +1,12 @@
 package org.openmrs.test;
 
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.junit.After;
@@ -19,8 +26,35 @@ public abstract class BaseModuleContextSensitiveTest {
 	
 	private TransactionStatus transaction;
 	
+	private static boolean emptied;
+	
+	/**
+	 * Empties the test database once, so that hbm2ddl's create starts from no tables even where
+	 * another module's run left its own.
+	 */
+	private static void emptyTestDatabase() throws Exception {
+		try (Connection connection = DriverManager.getConnection(System.getProperty("connection.url"),
+		    System.getProperty("connection.username", "root"), System.getProperty("connection.password", ""));
+		        Statement statement = connection.createStatement()) {
+			List<String> tables = new ArrayList<>();
+			try (ResultSet rs = statement.executeQuery("show tables")) {
+				while (rs.next()) {
+					tables.add("`" + rs.getString(1) + "`");
+				}
+			}
+			statement.execute("set foreign_key_checks = 0");
+			if (!tables.isEmpty()) {
+				statement.execute("drop table " + String.join(",", tables));
+			}
+		}
+	}
+	
 	@Before
-	public void startHostAndTransaction() {
+	public void startHostAndTransaction() throws Exception {
+		if (!emptied) {
+			emptyTestDatabase();
+			emptied = true;
+		}
 		ModuleFactory.startModules();
 		transaction = getBean(PlatformTransactionManager.class).getTransaction(new DefaultTransactionDefinition());
 	}

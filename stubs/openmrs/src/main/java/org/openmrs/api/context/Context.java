@@ -1,10 +1,14 @@
 package org.openmrs.api.context;
 
+import java.util.Locale;
+
 import org.openmrs.api.AdministrationService;
 import org.openmrs.api.ConceptService;
 import org.openmrs.api.EncounterService;
+import org.openmrs.api.LocationService;
 import org.openmrs.api.ObsService;
 import org.openmrs.api.PatientService;
+import org.openmrs.api.UserService;
 
 /**
  * Stand-in of the host platform's static entry point to its services and the current user.
@@ -39,6 +43,30 @@ public class Context {
 	
 	public static ConceptService getConceptService() {
 		return getService(ConceptService.class);
+	}
+	
+	public static LocationService getLocationService() {
+		return getService(LocationService.class);
+	}
+	
+	public static UserService getUserService() {
+		return getService(UserService.class);
+	}
+	
+	public static boolean hasPrivilege(String privilege) {
+		return userContext.hasPrivilege(privilege);
+	}
+	
+	public static void addProxyPrivilege(String privilege) {
+		userContext.addProxyPrivilege(privilege);
+	}
+	
+	public static void removeProxyPrivilege(String privilege) {
+		userContext.removeProxyPrivilege(privilege);
+	}
+	
+	public static Locale getLocale() {
+		return userContext.getLocale();
 	}
 	
 	public static AdministrationService getAdministrationService() {

@@ -10,6 +10,10 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional(readOnly = true)
 public class ConceptServiceImpl extends BaseDataService implements ConceptService {
 	
+	public Concept getConcept(Integer conceptId) {
+		return conceptId == null ? null : session().get(Concept.class, conceptId);
+	}
+	
 	public Concept getConceptByUuid(String uuid) {
 		return byUuid(Concept.class, uuid);
 	}

@@ -54,7 +54,7 @@ public class ShowCustomDataGraphServlet extends HttpServlet {
 	public static final long serialVersionUID = 1L;
 	
 	// Logger
-	private Log log = LogFactory.getLog(ShowGraphNewServlet.class);
+	private Log log = LogFactory.getLog(ShowCustomDataGraphServlet.class);
 	
 	// Constants
 	private static final String PNG_MIME_TYPE = "image/png";
