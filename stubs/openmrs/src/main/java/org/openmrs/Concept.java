@@ -14,6 +14,8 @@ import javax.persistence.FetchType;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
 import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
 import javax.persistence.Inheritance;
 import javax.persistence.InheritanceType;
 import javax.persistence.OneToMany;
@@ -38,6 +40,10 @@ public class Concept extends BaseOpenmrsObject {
 	@OneToMany(mappedBy = "concept", cascade = CascadeType.ALL)
 	private Set<ConceptAnswer> answers = new LinkedHashSet<>();
 	
+	@ManyToOne
+	@JoinColumn(name = "class_id")
+	private ConceptClass conceptClass;
+	
 	public Concept() {
 	}
 	
@@ -56,6 +62,14 @@ public class Concept extends BaseOpenmrsObject {
 	
 	public Integer getConceptId() {
 		return conceptId;
+	}
+	
+	public ConceptClass getConceptClass() {
+		return conceptClass;
+	}
+	
+	public void setConceptClass(ConceptClass conceptClass) {
+		this.conceptClass = conceptClass;
 	}
 	
 	public Collection<ConceptAnswer> getAnswers() {

@@ -1,7 +1,44 @@
 package org.openmrs;
 
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
 /**
- * Stand-in of the host platform's form: only its type, which encounter searches name.
+ * Stand-in of the host platform's form.
  */
-public class Form {
+@Entity
+@Table(name = "form")
+public class Form extends BaseOpenmrsMetadata {
+	
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	@Column(name = "form_id")
+	private Integer formId;
+	
+	@Column(name = "version")
+	private String version = "1";
+	
+	public Integer getId() {
+		return formId;
+	}
+	
+	public void setId(Integer id) {
+		this.formId = id;
+	}
+	
+	public Integer getFormId() {
+		return formId;
+	}
+	
+	public String getVersion() {
+		return version;
+	}
+	
+	public void setVersion(String version) {
+		this.version = version;
+	}
 }

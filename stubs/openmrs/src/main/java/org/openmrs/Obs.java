@@ -10,6 +10,9 @@ import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
+import javax.persistence.Transient;
+
+import org.openmrs.obs.ComplexData;
 
 /**
  * Stand-in of the host platform's observation: one answer to a concept for a person. Date, time
@@ -59,6 +62,12 @@ public class Obs extends BaseOpenmrsData {
 	@Column(name = "value_text")
 	private String valueText;
 	
+	@Column(name = "value_complex")
+	private String valueComplex;
+	
+	@Transient
+	private ComplexData complexData;
+	
 	@Column(name = "comments")
 	private String comment;
 	
@@ -85,6 +94,7 @@ public class Obs extends BaseOpenmrsData {
 		copy.valueCoded = obsToCopy.valueCoded;
 		copy.valueNumeric = obsToCopy.valueNumeric;
 		copy.valueText = obsToCopy.valueText;
+		copy.valueComplex = obsToCopy.valueComplex;
 		return copy;
 	}
 	
@@ -174,6 +184,23 @@ public class Obs extends BaseOpenmrsData {
 	
 	public void setValueNumeric(Double valueNumeric) {
 		this.valueNumeric = valueNumeric;
+	}
+	
+	/** The complex value's reference, "title|uri". */
+	public String getValueComplex() {
+		return valueComplex;
+	}
+	
+	public void setValueComplex(String valueComplex) {
+		this.valueComplex = valueComplex;
+	}
+	
+	public ComplexData getComplexData() {
+		return complexData;
+	}
+	
+	public void setComplexData(ComplexData complexData) {
+		this.complexData = complexData;
 	}
 	
 	public String getComment() {

@@ -17,5 +17,7 @@ public interface EncounterService extends OpenmrsService {
 	
 	EncounterType getEncounterTypeByUuid(String uuid);
 	
+	EncounterType getEncounterType(String name);
+	
 	List<Encounter> getEncounters(EncounterSearchCriteria criteria);
 }

@@ -1,6 +1,7 @@
 package org.openmrs.api;
 
 import org.openmrs.Obs;
+import org.openmrs.obs.ComplexObsHandler;
 
 /**
  * Stand-in of the host platform's obs service.
@@ -10,4 +11,6 @@ public interface ObsService extends OpenmrsService {
 	Obs saveObs(Obs obs, String changeMessage);
 	
 	Obs voidObs(Obs obs, String reason);
+	
+	ComplexObsHandler getHandler(Obs obs);
 }

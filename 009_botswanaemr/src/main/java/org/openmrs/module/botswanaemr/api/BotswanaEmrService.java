@@ -279,7 +279,7 @@ public interface BotswanaEmrService extends OpenmrsService {
 	 * @param paymentToVoid The payment being voided
 	 * @return the payment that was voided
 	 */
-	@Transactional(readOnly = true)
+	@Transactional
 	@Authorized("Edit BotswanaEMR Payment")
 	public Payment voidPayment(Payment paymentToVoid, String voidReason);
 	

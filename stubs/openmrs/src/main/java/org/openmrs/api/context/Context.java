@@ -5,6 +5,7 @@ import java.util.Locale;
 import org.openmrs.api.AdministrationService;
 import org.openmrs.api.ConceptService;
 import org.openmrs.api.EncounterService;
+import org.openmrs.api.FormService;
 import org.openmrs.api.LocationService;
 import org.openmrs.api.ObsService;
 import org.openmrs.api.PatientService;
@@ -51,6 +52,10 @@ public class Context {
 	
 	public static UserService getUserService() {
 		return getService(UserService.class);
+	}
+	
+	public static FormService getFormService() {
+		return getService(FormService.class);
 	}
 	
 	public static boolean hasPrivilege(String privilege) {

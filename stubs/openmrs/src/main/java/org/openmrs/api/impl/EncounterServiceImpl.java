@@ -37,6 +37,12 @@ public class EncounterServiceImpl extends BaseDataService implements EncounterSe
 	}
 	
 	@Transactional(readOnly = true)
+	public EncounterType getEncounterType(String name) {
+		return session().createQuery("from EncounterType where name = :name", EncounterType.class).setParameter("name", name)
+		        .setMaxResults(1).uniqueResult();
+	}
+	
+	@Transactional(readOnly = true)
 	public EncounterType getEncounterTypeByUuid(String uuid) {
 		return byUuid(EncounterType.class, uuid);
 	}

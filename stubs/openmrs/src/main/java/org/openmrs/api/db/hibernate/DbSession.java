@@ -30,6 +30,10 @@ public class DbSession {
 		return session.createSQLQuery(queryString);
 	}
 	
+	public Object get(Class<?> type, Serializable id) {
+		return session.get(type, id);
+	}
+	
 	public void saveOrUpdate(Object object) {
 		session.saveOrUpdate(object);
 	}

@@ -1,0 +1,7 @@
+package org.openmrs.module.reporting.cohort.definition;
+
+/**
+ * Stand-in of the reporting module's definition of a cohort to evaluate.
+ */
+public interface CohortDefinition {
+}
