@@ -1,5 +1,7 @@
 package org.openmrs;
 
+import java.util.Date;
+
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
@@ -24,6 +26,40 @@ public class PatientProgram extends BaseOpenmrsData {
 	@ManyToOne
 	@JoinColumn(name = "patient_id")
 	private Patient patient;
+	
+	@ManyToOne
+	@JoinColumn(name = "program_id")
+	private Program program;
+	
+	@Column(name = "date_enrolled")
+	private Date dateEnrolled;
+	
+	@Column(name = "date_completed")
+	private Date dateCompleted;
+	
+	public Program getProgram() {
+		return program;
+	}
+	
+	public void setProgram(Program program) {
+		this.program = program;
+	}
+	
+	public Date getDateEnrolled() {
+		return dateEnrolled;
+	}
+	
+	public void setDateEnrolled(Date dateEnrolled) {
+		this.dateEnrolled = dateEnrolled;
+	}
+	
+	public Date getDateCompleted() {
+		return dateCompleted;
+	}
+	
+	public void setDateCompleted(Date dateCompleted) {
+		this.dateCompleted = dateCompleted;
+	}
 	
 	public Integer getId() {
 		return patientProgramId;
