@@ -50,6 +50,13 @@ public class Encounter extends BaseOpenmrsData {
 	@OneToMany(mappedBy = "encounter", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
 	private Set<Obs> obs = new LinkedHashSet<>();
 	
+	public Encounter() {
+	}
+	
+	public Encounter(Integer encounterId) {
+		this.encounterId = encounterId;
+	}
+	
 	public Integer getId() {
 		return encounterId;
 	}

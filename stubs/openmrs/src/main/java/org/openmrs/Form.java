@@ -1,6 +1,13 @@
 package org.openmrs;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
+import javax.persistence.FetchType;
+import javax.persistence.OneToMany;
+import javax.persistence.OrderBy;
 import javax.persistence.Entity;
 import javax.persistence.GeneratedValue;
 import javax.persistence.GenerationType;
@@ -21,6 +28,19 @@ public class Form extends BaseOpenmrsMetadata {
 	
 	@Column(name = "version")
 	private String version = "1";
+	
+	@OneToMany(mappedBy = "form", cascade = CascadeType.ALL, fetch = FetchType.EAGER)
+	@OrderBy("fieldNumber")
+	private List<FormField> formFields = new ArrayList<>();
+	
+	public List<FormField> getFormFields() {
+		return formFields;
+	}
+	
+	public void addFormField(FormField formField) {
+		formField.setForm(this);
+		formFields.add(formField);
+	}
 	
 	public Integer getId() {
 		return formId;

@@ -20,4 +20,6 @@ public interface EncounterService extends OpenmrsService {
 	EncounterType getEncounterType(String name);
 	
 	List<Encounter> getEncounters(EncounterSearchCriteria criteria);
+	
+	List<Encounter> getEncountersByPatientId(Integer patientId, boolean includeVoided);
 }

@@ -9,5 +9,7 @@ public interface FormService extends OpenmrsService {
 	
 	Form getForm(String name);
 	
+	Form getForm(Integer formId);
+	
 	Form saveForm(Form form);
 }

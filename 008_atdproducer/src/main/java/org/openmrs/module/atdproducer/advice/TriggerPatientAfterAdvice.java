@@ -33,9 +33,10 @@ public class TriggerPatientAfterAdvice implements AfterReturningAdvice {
 			// instance and a session, matched or not.
 			int formInstanceId = atdService.addFormInstance().getFormInstanceId();
 			int sessionId = atdService.addSession().getSessionId();
-			// Only encounterCreated whose first parameter is Encounter triggers state tracking.
+			// Only saveEncounter whose first parameter is Encounter (an encounter being saved) triggers
+			// state tracking.
 			// The type is compared by its full class name.
-			if (method.getName().equals("encounterCreated") && method.getParameterTypes()[0].getName().compareTo("org.openmrs.Encounter") == 0) {
+			if (method.getName().equals("saveEncounter") && method.getParameterTypes()[0].getName().compareTo("org.openmrs.Encounter") == 0) {
 				Encounter encounter = (Encounter)args[0];
 				Patient patient = encounter.getPatient();
 				

@@ -90,9 +90,9 @@ public class Field implements IUnmarshallable, IMarshallable {
 	}
 
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-		// Index 2 must equal JiBX_getIndex and the index the Field access classes accept in
+		// The name must equal JiBX_getName and the mapping the Field access classes accept in
 		// isExtension.
-		IUnmarshaller thisUnmarshaller = ctx.getUnmarshaller(2);
+		IUnmarshaller thisUnmarshaller = ctx.getUnmarshaller("org.openmrs.module.atdproducer.xmlBeans.Field");
 		thisUnmarshaller.unmarshal(this, ctx);
 	}
 	public final void JiBX_binding_marshalAttr_1_0(MarshallingContext ctx) throws JiBXException {
@@ -116,12 +116,16 @@ public class Field implements IUnmarshallable, IMarshallable {
 	}
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
-		IMarshaller thisMarshaller = ctx.getMarshaller(2, "org.openmrs.module.atdproducer.xmlBeans.Field");
+		IMarshaller thisMarshaller = ctx.getMarshaller("org.openmrs.module.atdproducer.xmlBeans.Field");
 		thisMarshaller.marshal(this, ctx);
 	}
 
-	public int JiBX_getIndex() {
-		return 2;
+	public String JiBX_getName() {
+		return "org.openmrs.module.atdproducer.xmlBeans.Field";
+	}
+
+	public String JiBX_className() {
+		return "org.openmrs.module.atdproducer.xmlBeans.Field";
 	}
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atdproducer.xmlBeans.JiBX_bindingFactory|";

@@ -15,13 +15,8 @@ public class JiBX_bindingField_access1
     implements IUnmarshaller, IMarshaller
 {
     @Override
-    public final boolean isExtension(int index) {
-        // Only mapping index 2, Field's own index, counts as an extension.
-        switch(index - 2) {
-        case 0:
-            return true;
-        }
-        return false;
+    public final boolean isExtension(String mapping) {
+        return "org.openmrs.module.atdproducer.xmlBeans.Field".equals(mapping);
     }
 
     @Override

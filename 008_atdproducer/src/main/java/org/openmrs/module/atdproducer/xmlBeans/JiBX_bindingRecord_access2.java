@@ -16,13 +16,8 @@ public class JiBX_bindingRecord_access2
     implements IUnmarshaller, IMarshaller
 {
     @Override
-    public final boolean isExtension(int index) {
-        // Only mapping index 1, which matches Record.JiBX_getIndex, counts as an extension.
-        switch(index - 1) {
-        case 0:
-            return true;
-        }
-        return false;
+    public final boolean isExtension(String mapping) {
+        return "org.openmrs.module.atdproducer.xmlBeans.Record".equals(mapping);
     }
 
     @Override

@@ -15,13 +15,8 @@ public class JiBX_bindingRecords_access
     implements IUnmarshaller, IMarshaller
 {
     @Override
-    public final boolean isExtension(int index) {
-        // Only mapping index 0 counts as an extension here.
-        switch(index - 0) {
-        case 0:
-            return true;
-        }
-        return false;
+    public final boolean isExtension(String mapping) {
+        return "org.openmrs.module.atdproducer.xmlBeans.Records".equals(mapping);
     }
 
     @Override

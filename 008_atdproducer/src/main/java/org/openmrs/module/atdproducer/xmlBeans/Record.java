@@ -53,8 +53,8 @@ public class Record implements IUnmarshallable, IMarshallable {
 	}
 
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-		// Index 1 must equal JiBX_getIndex and the index the Record access classes accept.
-		IUnmarshaller thisUnmarshaller = ctx.getUnmarshaller(1);
+		// The name must equal JiBX_getName and the mapping the Record access classes accept.
+		IUnmarshaller thisUnmarshaller = ctx.getUnmarshaller("org.openmrs.module.atdproducer.xmlBeans.Record");
 		thisUnmarshaller.unmarshal(this, ctx);
 	}
 
@@ -67,12 +67,16 @@ public class Record implements IUnmarshallable, IMarshallable {
 	}
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
-		IMarshaller thisMarshaller = ctx.getMarshaller(1, "org.openmrs.module.atdproducer.xmlBeans.Record");
+		IMarshaller thisMarshaller = ctx.getMarshaller("org.openmrs.module.atdproducer.xmlBeans.Record");
 		thisMarshaller.marshal(this, ctx);
 	}
 
-	public int JiBX_getIndex() {
-		return 1;
+	public String JiBX_getName() {
+		return "org.openmrs.module.atdproducer.xmlBeans.Record";
+	}
+
+	public String JiBX_className() {
+		return "org.openmrs.module.atdproducer.xmlBeans.Record";
 	}
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atdproducer.xmlBeans.JiBX_bindingFactory|";

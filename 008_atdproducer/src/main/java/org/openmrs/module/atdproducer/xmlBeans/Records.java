@@ -34,37 +34,39 @@ public class Records implements IUnmarshallable, IMarshallable {
 		// The tracked push must be matched by the pop below, so the context's object stack stays
 		// balanced for the enclosing element.
 		ctx.pushTrackedObject(this);
-		// Index 1 selects the Record unmarshaller; the current record is passed in so an existing
+		// The Record class name selects the Record unmarshaller; the current record is passed in so an existing
 		// instance can be filled instead of replaced.
 		this.record =
-			(Record)(ctx.getUnmarshaller(1)).unmarshal(this.record, ctx);
+			(Record)(ctx.getUnmarshaller("org.openmrs.module.atdproducer.xmlBeans.Record")).unmarshal(this.record, ctx);
 		ctx.popObject();
 		return this;
 	}
 
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-		ctx.getUnmarshaller(0).unmarshal(this, ctx);
+		ctx.getUnmarshaller("org.openmrs.module.atdproducer.xmlBeans.Records").unmarshal(this, ctx);
 	}
 
 	public final void JiBX_binding_marshal_1_0(MarshallingContext ctx)
 		throws JiBXException {
 		ctx.pushObject(this);
-		((IMarshallingContext)ctx).getMarshaller(1,
-			"org.openmrs.module.atdproducer.xmlBeans.Record")
+		((IMarshallingContext)ctx).getMarshaller("org.openmrs.module.atdproducer.xmlBeans.Record")
 			.marshal(this.record, ctx);
 		ctx.popObject();
 	}
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
-		ctx.getMarshaller(0,
-			"org.openmrs.module.atdproducer.xmlBeans.Records")
+		ctx.getMarshaller("org.openmrs.module.atdproducer.xmlBeans.Records")
 			.marshal(this, ctx);
 	}
 
 	/**
-	 * Must stay 0 to match the index this class uses in marshal and unmarshal.
+	 * Must match the class name this class uses in marshal and unmarshal.
 	 */
-	public int JiBX_getIndex() {
-		return 0;
+	public String JiBX_getName() {
+		return "org.openmrs.module.atdproducer.xmlBeans.Records";
+	}
+
+	public String JiBX_className() {
+		return "org.openmrs.module.atdproducer.xmlBeans.Records";
 	}
 }

@@ -1,5 +1,7 @@
 package org.openmrs.api.context;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import org.openmrs.api.AdministrationService;
@@ -56,6 +58,11 @@ public class Context {
 	
 	public static FormService getFormService() {
 		return getService(FormService.class);
+	}
+	
+	/** The host's Spring beans of the type. */
+	public static <T> List<T> getRegisteredComponents(Class<T> type) {
+		return new ArrayList<>(ServiceContext.getInstance().getApplicationContext().getBeansOfType(type).values());
 	}
 	
 	public static boolean hasPrivilege(String privilege) {

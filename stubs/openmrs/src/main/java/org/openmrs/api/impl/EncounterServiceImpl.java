@@ -2,24 +2,32 @@ package org.openmrs.api.impl;
 
 import java.util.List;
 
-import org.hibernate.Criteria;
-import org.hibernate.criterion.Order;
-import org.hibernate.criterion.Restrictions;
 import org.openmrs.Encounter;
 import org.openmrs.EncounterType;
 import org.openmrs.Obs;
 import org.openmrs.api.EncounterService;
+import org.openmrs.api.context.Context;
+import org.openmrs.api.db.EncounterDAO;
 import org.openmrs.parameter.EncounterSearchCriteria;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Stand-in of the host platform's encounter service on Hibernate.
+ * Stand-in of the host platform's encounter service on its DAO.
  */
 @Transactional
-public class EncounterServiceImpl extends BaseDataService implements EncounterService {
+public class EncounterServiceImpl extends BaseOpenmrsService implements EncounterService {
 	
-	/** Saves the encounter with its obs, each obs stamped for the encounter's patient. */
+	private EncounterDAO dao;
+	
+	public void setEncounterDAO(EncounterDAO dao) {
+		this.dao = dao;
+	}
+	
+	/** Saves the encounter with its obs, each obs stamped for the encounter's patient and creator. */
 	public Encounter saveEncounter(Encounter encounter) {
+		if (encounter.getCreator() == null) {
+			encounter.setCreator(Context.getAuthenticatedUser());
+		}
 		for (Obs obs : encounter.getAllObs(true)) {
 			if (obs.getPerson() == null) {
 				obs.setPerson(encounter.getPatient());
@@ -28,47 +36,31 @@ public class EncounterServiceImpl extends BaseDataService implements EncounterSe
 				obs.setCreator(encounter.getCreator());
 			}
 		}
-		return save(encounter);
+		return dao.saveEncounter(encounter);
 	}
 	
 	@Transactional(readOnly = true)
 	public Encounter getEncounter(Integer encounterId) {
-		return session().get(Encounter.class, encounterId);
+		return dao.getEncounter(encounterId);
 	}
 	
 	@Transactional(readOnly = true)
 	public EncounterType getEncounterType(String name) {
-		return session().createQuery("from EncounterType where name = :name", EncounterType.class).setParameter("name", name)
-		        .setMaxResults(1).uniqueResult();
+		return dao.getEncounterType(name);
 	}
 	
 	@Transactional(readOnly = true)
 	public EncounterType getEncounterTypeByUuid(String uuid) {
-		return byUuid(EncounterType.class, uuid);
+		return dao.getEncounterTypeByUuid(uuid);
 	}
 	
 	@Transactional(readOnly = true)
-	public List<Encounter> getEncounters(EncounterSearchCriteria search) {
-		Criteria criteria = session().createCriteria(Encounter.class);
-		if (search.getPatient() != null) {
-			criteria.add(Restrictions.eq("patient", search.getPatient()));
-		}
-		if (search.getLocation() != null) {
-			criteria.add(Restrictions.eq("location", search.getLocation()));
-		}
-		if (search.getFromDate() != null) {
-			criteria.add(Restrictions.ge("encounterDatetime", search.getFromDate()));
-		}
-		if (search.getToDate() != null) {
-			criteria.add(Restrictions.le("encounterDatetime", search.getToDate()));
-		}
-		if (search.getEncounterTypes() != null && !search.getEncounterTypes().isEmpty()) {
-			criteria.add(Restrictions.in("encounterType", search.getEncounterTypes()));
-		}
-		if (!search.getIncludeVoided()) {
-			criteria.add(Restrictions.eq("voided", false));
-		}
-		criteria.setResultTransformer(Criteria.DISTINCT_ROOT_ENTITY);
-		return criteria.addOrder(Order.asc("encounterDatetime")).list();
+	public List<Encounter> getEncounters(EncounterSearchCriteria criteria) {
+		return dao.getEncounters(criteria);
+	}
+	
+	@Transactional(readOnly = true)
+	public List<Encounter> getEncountersByPatientId(Integer patientId, boolean includeVoided) {
+		return dao.getEncountersByPatientId(patientId, includeVoided);
 	}
 }

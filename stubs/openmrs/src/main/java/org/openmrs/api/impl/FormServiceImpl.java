@@ -18,6 +18,11 @@ public class FormServiceImpl extends BaseDataService implements FormService {
 		        .setMaxResults(1).uniqueResult();
 	}
 	
+	@Transactional(readOnly = true)
+	public Form getForm(Integer formId) {
+		return session().get(Form.class, formId);
+	}
+	
 	public Form saveForm(Form form) {
 		if (form.getCreator() == null) {
 			form.setCreator(Context.getAuthenticatedUser());

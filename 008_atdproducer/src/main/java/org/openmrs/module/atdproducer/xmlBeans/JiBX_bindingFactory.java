@@ -1,4 +1,4 @@
-package org.openmrs.module.atd.xmlBeans;
+package org.openmrs.module.atdproducer.xmlBeans;
 
 import org.jibx.runtime.IBindingFactory;
 import org.jibx.runtime.impl.BindingFactoryBase;
@@ -14,9 +14,9 @@ public class JiBX_bindingFactory extends BindingFactoryBase implements
      */
     private JiBX_bindingFactory() {
         super("binding", 0, 0, getClassList(),
-                "org.openmrs.module.atd.xmlBeans.Records|.....Record|.....Field",
-                "org.openmrs.module.atd.xmlBeans.JiBX_bindingRecords_access1|.....JiBX_bindingRecord_access1|.....JiBX_bindingField_access1",
-                "org.openmrs.module.atd.xmlBeans.JiBX_bindingRecords_access1|.....JiBX_bindingRecord_access1|.....JiBX_bindingField_access1",
+                "org.openmrs.module.atdproducer.xmlBeans.Records|.....Record|.....Field",
+                "org.openmrs.module.atdproducer.xmlBeans.JiBX_bindingRecords_access1|.....JiBX_bindingRecord_access1|.....JiBX_bindingField_access1",
+                "org.openmrs.module.atdproducer.xmlBeans.JiBX_bindingRecords_access1|.....JiBX_bindingRecord_access1|.....JiBX_bindingField_access1",
                 new String[] { "", "http://www.w3.org/XML/1998/namespace",
                         "http://www.w3.org/2001/XMLSchema-instance" }, new String[] {
                         "", "xml", "xsi" },
@@ -74,6 +74,6 @@ public class JiBX_bindingFactory extends BindingFactoryBase implements
      * @return class list
      */
     private static String getClassList() {
-        return "org.openmrs.module.atd.xmlBeans.Field|.....JiBX_MungeAdapter|.....JiBX_bindingFactory|.....JiBX_bindingField_access1|.....JiBX_bindingField_access2|.....JiBX_bindingRecord_access1|.....JiBX_bindingRecord_access2|.....JiBX_bindingRecords_access1|.....JiBX_bindingRecords_access2|.....Record|.....Records";
+        return "org.openmrs.module.atdproducer.xmlBeans.Field|.....JiBX_MungeAdapter|.....JiBX_bindingFactory|.....JiBX_bindingField_access1|.....JiBX_bindingField_access2|.....JiBX_bindingRecord_access1|.....JiBX_bindingRecord_access2|.....JiBX_bindingRecords_access1|.....JiBX_bindingRecords_access2|.....Record|.....Records";
     }
 }
