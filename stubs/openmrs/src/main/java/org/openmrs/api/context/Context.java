@@ -12,6 +12,7 @@ import org.openmrs.api.LocationService;
 import org.openmrs.api.ObsService;
 import org.openmrs.api.PatientService;
 import org.openmrs.api.UserService;
+import org.openmrs.logic.LogicService;
 
 /**
  * Stand-in of the host platform's static entry point to its services and the current user.
@@ -63,6 +64,10 @@ public class Context {
 	/** The host's Spring beans of the type. */
 	public static <T> List<T> getRegisteredComponents(Class<T> type) {
 		return new ArrayList<>(ServiceContext.getInstance().getApplicationContext().getBeansOfType(type).values());
+	}
+	
+	public static LogicService getLogicService() {
+		return getService(LogicService.class);
 	}
 	
 	public static boolean hasPrivilege(String privilege) {
