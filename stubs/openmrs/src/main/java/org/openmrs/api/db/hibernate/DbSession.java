@@ -34,6 +34,10 @@ public class DbSession {
 		return session.get(type, id);
 	}
 	
+	public Serializable save(Object object) {
+		return session.save(object);
+	}
+	
 	public void saveOrUpdate(Object object) {
 		session.saveOrUpdate(object);
 	}
