@@ -41,7 +41,7 @@ import org.w3c.dom.Node;
 /**
  * Stand-in of the host platform's start: starts every module found on the classpath, then serves
  * the web side on web.port under /openmrs: module servlets at /moduleServlet/&lt;id&gt;/&lt;name&gt;,
- * the modules' Spring web controllers (portlets, forms, pages), their JSPs (copied from each
+ * the modules' Spring web controllers (portlets, forms, pages, REST under /ws/), their JSPs (copied from each
  * module's web/module/ to WEB-INF/view/module/&lt;id&gt;/) and DWR at /dwr/*.
  */
 public class Host {
@@ -107,6 +107,7 @@ public class Host {
 		context.getServletHandler().addServletWithMapping(dispatcher, "*.portlet");
 		context.addServlet(dispatcher, "*.form");
 		context.addServlet(dispatcher, "*.htm");
+		context.addServlet(dispatcher, "/ws/*");
 		
 		ServletHolder dwrServlet = new ServletHolder("dwr", DwrServlet.class);
 		dwrServlet.setInitParameter("crossDomainSessionSecurity", "false");

@@ -26,11 +26,18 @@ public abstract class BaseModuleContextSensitiveTest {
 	
 	private TransactionStatus transaction;
 	
-	private static boolean emptied;
+	static {
+		try {
+			emptyTestDatabase();
+		}
+		catch (Exception e) {
+			throw new IllegalStateException("Cannot empty the test database", e);
+		}
+	}
 	
 	/**
-	 * Empties the test database once, so that hbm2ddl's create starts from no tables even where
-	 * another module's run left its own.
+	 * Empties the test database once, before anything starts the host, so that hbm2ddl's create
+	 * starts from no tables even where another module's run left its own.
 	 */
 	private static void emptyTestDatabase() throws Exception {
 		try (Connection connection = DriverManager.getConnection(System.getProperty("connection.url"),
@@ -51,10 +58,6 @@ public abstract class BaseModuleContextSensitiveTest {
 	
 	@Before
 	public void startHostAndTransaction() throws Exception {
-		if (!emptied) {
-			emptyTestDatabase();
-			emptied = true;
-		}
 		ModuleFactory.startModules();
 		transaction = getBean(PlatformTransactionManager.class).getTransaction(new DefaultTransactionDefinition());
 	}
