@@ -117,10 +117,14 @@ public class AopModuleTest extends BaseModuleContextSensitiveTest {
 	@Test
 	public void aFollowUpWithARequestGivesARequestRowThenItsReceivedResultIsCopied() {
 		Date requested = new Date(System.currentTimeMillis() - DAY);
+		Obs labId = new Obs();
+		labId.setConcept(concept(GlobalConstant.LAB_ID));
+		labId.setValueText("LAB-3");
 		Encounter encounter = saved(followUp, coded(GlobalConstant.VIRAL_LOAD_PERFORMED, GlobalConstant.YES_PERFORMED),
-		    date(GlobalConstant.VL_REQUEST_DATE, requested), coded(GlobalConstant.ROUTINE_VL_TEST, GlobalConstant.YES));
+		    date(GlobalConstant.VL_REQUEST_DATE, requested), coded(GlobalConstant.ROUTINE_VL_TEST, GlobalConstant.YES), labId);
 		VlTestRequestResult request = vl().findByEncounterId(encounter.getEncounterId()).get();
 		assertEquals(patient.getPatientId(), request.getPatientId());
+		assertEquals("the lab id is read as the text it is written as", "LAB-3", request.getLabId());
 		assertEquals(GlobalConstant.YES, request.getRoutineVl());
 		assertNull(request.getResultStatus());
 		assertEquals(1, count("select count(*) from integration_patient_summary where patient_id = " + patient.getPatientId()));
@@ -208,6 +212,11 @@ public class AopModuleTest extends BaseModuleContextSensitiveTest {
 		assertEquals(1, vl().findByPatientId(patient.getPatientId()).size());
 		assertEquals(1, vl().findByPatientUuid(patient.getUuid()).size());
 		assertEquals("the request obs are written", 4,
+		    Context.getEncounterService().getEncounter(encounter.getEncounterId()).getObs().size());
+		request.setReason("routine");
+		vl().createUpdateVlRequest(request);
+		flushAndClear();
+		assertEquals("a request is written to its encounter once", 4,
 		    Context.getEncounterService().getEncounter(encounter.getEncounterId()).getObs().size());
 		
 		VlTestRequestResult second = new VlTestRequestResult();

@@ -30,11 +30,11 @@ public class UpdateViralLoadResultFollowup {
 
 	@Transactional
 	public void updateRequest(VlTestRequestResult result, Encounter encounter) {
-		// A request is applied once: a non-voided performed obs answered YES stops any further
-		// changes.
+		// A request is applied once: a non-voided performed obs answered YES_PERFORMED, as
+		// buildObsForRequest writes it, stops any further changes.
 		if (encounter.getAllObs(false).stream().anyMatch(obs ->
 			obs.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_PERFORMED) &&
-				obs.getValueCoded().getUuid().equals(GlobalConstant.YES))) return;
+				obs.getValueCoded().getUuid().equals(GlobalConstant.YES_PERFORMED))) return;
 
 		User user = Context.getUserContext().getAuthenticatedUser();
 
