@@ -182,6 +182,12 @@ public class AopModuleTest extends BaseModuleContextSensitiveTest {
 		assertEquals(enrollment.getEncounterTypeId(), row.getEncounterTypeId());
 		
 		Context.getPatientService().savePatient(patient);
+		flushAndClear();
+		assertEquals(OperationType.UPDATE, ((CentralDataRepositoryOutBox) getSession()
+		        .createQuery("from CentralDataRepositoryOutBox where recordId = :id and recordType = 'PATIENT'")
+		        .setParameter("id", patient.getPatientId()).uniqueResult()).getOperation());
+		patient = Context.getPatientService().getPatient(patient.getPatientId());
+		encounter = Context.getEncounterService().getEncounter(encounter.getEncounterId());
 		patient.setVoided(true);
 		Context.getPatientService().savePatient(patient);
 		encounter.setVoided(true);
