@@ -42,8 +42,5 @@ public class ServiceContext {
 	
 	public void setApplicationContext(ApplicationContext applicationContext) {
 		this.applicationContext = applicationContext;
-		if (applicationContext == null) {
-			services.clear();
-		}
 	}
 }

@@ -2,7 +2,6 @@ package org.openmrs.api.impl;
 
 import org.openmrs.Form;
 import org.openmrs.api.FormService;
-import org.openmrs.api.context.Context;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -24,9 +23,6 @@ public class FormServiceImpl extends BaseDataService implements FormService {
 	}
 	
 	public Form saveForm(Form form) {
-		if (form.getCreator() == null) {
-			form.setCreator(Context.getAuthenticatedUser());
-		}
 		return save(form);
 	}
 }
