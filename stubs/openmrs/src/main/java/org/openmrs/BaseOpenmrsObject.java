@@ -6,7 +6,7 @@ import javax.persistence.Column;
 import javax.persistence.MappedSuperclass;
 
 /**
- * Stand-in of the host platform's base of every stored object: an id and a uuid.
+ * Stand-in of the host platform's base of every stored object: an id and a uuid, which gives its equality.
  */
 @MappedSuperclass
 public abstract class BaseOpenmrsObject {
@@ -24,5 +24,17 @@ public abstract class BaseOpenmrsObject {
 	
 	public void setUuid(String uuid) {
 		this.uuid = uuid;
+	}
+	
+	/** Stored objects are equal when their uuids are (read through getUuid, so proxies compare right). */
+	@Override
+	public boolean equals(Object other) {
+		return this == other || other instanceof BaseOpenmrsObject && getUuid() != null
+		        && getUuid().equals(((BaseOpenmrsObject) other).getUuid());
+	}
+	
+	@Override
+	public int hashCode() {
+		return getUuid() == null ? super.hashCode() : getUuid().hashCode();
 	}
 }

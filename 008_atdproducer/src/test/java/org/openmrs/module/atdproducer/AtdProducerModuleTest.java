@@ -124,10 +124,13 @@ public class AtdProducerModuleTest extends BaseModuleContextSensitiveTest {
 	}
 	
 	@Test
-	public void aStateWithNoMappingStaysOpenAndTheSaveStillReturns() {
+	public void aStateWithNoMappingStaysOpenAndTheSaveStillCommits() {
 		org.openmrs.Encounter encounter = new org.openmrs.Encounter();
 		encounter.setPatient(patient);
 		assertNotNull(Context.getEncounterService().saveEncounter(encounter));
+		assertFalse(transaction.isRollbackOnly());
+		flushAndClear();
+		assertNotNull(Context.getEncounterService().getEncounter(encounter.getEncounterId()));
 		List<PatientState> states = states();
 		assertEquals(1, states.size());
 		assertNull(states.get(0).getEndTime());

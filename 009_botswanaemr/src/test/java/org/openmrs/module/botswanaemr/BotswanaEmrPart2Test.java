@@ -186,4 +186,14 @@ public class BotswanaEmrPart2Test extends BaseModuleContextSensitiveTest {
 		assertEquals("RIFAMPICIN", summary.getRegimen(patient).getRegimenName());
 		assertEquals(enrolment, summary.getRegimen(patient).getTreatmentProgram());
 	}
+	
+	@Test
+	public void anObsWithoutAnEncounterIsLeftOutOfTheSummary() {
+		Concept resistance = concept("159984AAAAAAAAAAAAAAAAAAAAAAAAAAAAAA"), yes = save(new Concept("YES", "yes-uuid"));
+		Obs alone = coded(resistance, yes);
+		alone.setPerson(patient);
+		Context.getObsService().saveObs(alone, null);
+		encounter(coded(resistance, yes));
+		assertEquals(1, getBean(TbTreatmentSummary.class).getCultureDstReport(patient).size());
+	}
 }

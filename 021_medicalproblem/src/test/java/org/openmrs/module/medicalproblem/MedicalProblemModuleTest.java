@@ -23,6 +23,8 @@ import java.util.Map;
 
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.hibernate.Session;
+import org.hibernate.SessionFactory;
 import org.junit.Before;
 import org.junit.Test;
 import org.openmrs.Concept;
@@ -187,6 +189,20 @@ public class MedicalProblemModuleTest extends BaseModuleContextSensitiveTest {
 		catch (APIException e) {
 			assertEquals("medicalproblem.error.problem.relatedProgramDifferentPatient", e.getMessage());
 		}
+	}
+	
+	@Test
+	public void thePatientsOwnEncounterLoadedInAnotherSessionIsAccepted() {
+		Encounter own = new Encounter();
+		own.setPatient(patient);
+		Context.getEncounterService().saveEncounter(own);
+		getSession().flush();
+		Problem problem = problem(patient, 1, null);
+		try (Session another = getBean(SessionFactory.class).withOptions().connection(getSession().doReturningWork(c -> c))
+		        .openSession()) {
+			problem.addEncounter(another.get(Encounter.class, own.getEncounterId()));
+		}
+		assertEquals(1, service().saveProblem(problem).getEncounters().size());
 	}
 	
 	@Test

@@ -24,7 +24,7 @@ import org.springframework.transaction.support.DefaultTransactionDefinition;
  */
 public abstract class BaseModuleContextSensitiveTest {
 	
-	private TransactionStatus transaction;
+	protected TransactionStatus transaction;
 	
 	static {
 		try {

@@ -16,16 +16,18 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * The atdproducer module's service: form merges, Teleform templates, patient states and sessions,
- * growth-chart look-ups and table utilities.
+ * growth-chart look-ups and table utilities. The calls that the encounter-save advice makes leave the
+ * save's transaction to commit when they throw: the advice only logs their exceptions.
  */
 @Transactional
 public interface ATDService {
 	
+	@Transactional(noRollbackFor = RuntimeException.class)
 	void merge(Patient patient, String initialState, int formInstanceId, OutputStream customOutput);
 	
 	Form teleformXMLToDatabaseForm(String formName, String xmlTemplateFilename);
 	
-	@Transactional(readOnly = true)
+	@Transactional(readOnly = true, noRollbackFor = RuntimeException.class)
 	StateMapping getStateMapping(String initialState);
 	
 	@Transactional(readOnly = true)
@@ -34,12 +36,16 @@ public interface ATDService {
 	@Transactional(readOnly = true)
 	Bmiage getBmiage(double ageMos, int sex);
 	
+	@Transactional(noRollbackFor = RuntimeException.class)
 	FormInstance addFormInstance();
 	
+	@Transactional(noRollbackFor = RuntimeException.class)
 	Session addSession();
 	
+	@Transactional(noRollbackFor = RuntimeException.class)
 	PatientState addPatientState(Patient patient, String initialState, int sessionId);
 	
+	@Transactional(noRollbackFor = RuntimeException.class)
 	PatientState updatePatientState(PatientState patientState);
 	
 	@Transactional(readOnly = true)

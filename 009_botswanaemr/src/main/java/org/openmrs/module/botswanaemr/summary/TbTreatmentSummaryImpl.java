@@ -26,9 +26,9 @@ import org.openmrs.module.botswanaemr.summary.tb.TBEnrollmentDetails;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Each section runs its summary over the patient's obs of the summary's questions, one entry per
- * encounter in time order; the enrolment details come from the latest such encounter; the regimen
- * names the patient's active medications.
+ * Each section runs its summary over the patient's obs of the summary's questions that belong to an
+ * encounter, one entry per encounter in time order; the enrolment details come from the latest such
+ * encounter; the regimen names the patient's active medications.
  */
 @Transactional(readOnly = true)
 public class TbTreatmentSummaryImpl implements TbTreatmentSummary {
@@ -50,8 +50,8 @@ public class TbTreatmentSummaryImpl implements TbTreatmentSummary {
 			return entries;
 		}
 		List<Obs> obs = sessionFactory.getCurrentSession().createQuery("from Obs where person = :patient and voided = false "
-		        + "and concept in (:questions) order by obsDatetime, obsId").setParameter("patient", patient)
-		        .setParameterList("questions", questions).list();
+		        + "and encounter is not null and concept in (:questions) order by obsDatetime, obsId")
+		        .setParameter("patient", patient).setParameterList("questions", questions).list();
 		Map<Encounter, List<Obs>> byEncounter = obs.stream()
 		        .collect(Collectors.groupingBy(Obs::getEncounter, LinkedHashMap::new, Collectors.toList()));
 		byEncounter.forEach((encounter, encounterObs) -> entries.add((T) summary.summarize(encounter, encounterObs)));
