@@ -271,6 +271,9 @@ public class MedicalProblemModuleTest extends BaseModuleContextSensitiveTest {
 			Concept copd = save(new Concept("COPD", "copd-uuid"));
 			Problem problem = new Problem(p, copd, new Date());
 			service().saveProblem(problem);
+			Problem closed = new Problem(p, save(new Concept("FLU", "flu-uuid")), new Date(System.currentTimeMillis() - 30 * DAY));
+			closed.setDateClosed(new Date(System.currentTimeMillis() - 20 * DAY));
+			service().saveProblem(closed);
 			return p.getPatientId();
 		});
 		String dwr = "callCount=1\nnextReverseAjaxIndex=0\nc0-scriptName=DWRProblemService\nc0-methodName=findProblems\n"
@@ -286,10 +289,10 @@ public class MedicalProblemModuleTest extends BaseModuleContextSensitiveTest {
 		String answer = new String(read(call), StandardCharsets.UTF_8);
 		assertTrue(answer, answer.contains("conceptName:\"COPD\""));
 		
-		for (String portlet : new String[] { "patientProblems", "patientCurrentProblemsBox" }) {
-			String page = get("/module/medicalproblem/portlets/" + portlet + ".portlet?patientId=" + patientId);
-			assertTrue(page, page.contains("<li>COPD ("));
-		}
+		String list = get("/module/medicalproblem/portlets/patientProblems.portlet?patientId=" + patientId);
+		assertTrue(list, list.contains("<li>COPD (") && list.contains("<li>FLU ("));
+		String box = get("/module/medicalproblem/portlets/patientCurrentProblemsBox.portlet?patientId=" + patientId);
+		assertTrue(box, box.contains("<li>COPD (") && !box.contains("FLU"));
 	}
 	
 	@Test

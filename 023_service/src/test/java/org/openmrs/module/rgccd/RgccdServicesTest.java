@@ -29,6 +29,9 @@ public class RgccdServicesTest extends BaseModuleContextSensitiveTest {
 	
 	private static String url;
 	
+	/** The HL7 immunization document as stored, its segments ended by CR. */
+	private static String hl7;
+	
 	/** The replacement service, holding the shipped documents of MRN-1001 re-dated: one 5 days old, one 400. */
 	@BeforeClass
 	public static void startService() throws Exception {
@@ -38,7 +41,8 @@ public class RgccdServicesTest extends BaseModuleContextSensitiveTest {
 		Files.copy(shipped.resolve("ccd/2026-12-01.CCD"), ccd.resolve(LocalDate.now().minusDays(5) + ".CCD"));
 		Files.copy(shipped.resolve("ccd/2025-06-01.CCD"), ccd.resolve(LocalDate.now().minusDays(400) + ".CCD"));
 		Files.copy(shipped.resolve("immunization/2026-12-01.CCD"), immunization.resolve("2026-12-01.CCD"));
-		Files.copy(shipped.resolve("immunization/2026-12-01.HL7"), immunization.resolve("2026-12-01.HL7"));
+		hl7 = new String(Files.readAllBytes(shipped.resolve("immunization/2026-12-01.HL7")), StandardCharsets.UTF_8).replace('\n', '\r');
+		Files.write(immunization.resolve("2026-12-01.HL7"), hl7.getBytes(StandardCharsets.UTF_8));
 		HttpServer server = CcdServer.start(0, documents.toFile());
 		url = "http://localhost:" + server.getAddress().getPort() + "/ccdservice";
 	}
@@ -88,7 +92,7 @@ public class RgccdServicesTest extends BaseModuleContextSensitiveTest {
 		List<Immunization> list = immunizations.createImmunizationList(immunizations.getImmunization("MRN-1001", "CCD"), "CCD");
 		assertEquals(1, list.size());
 		assertEquals("Hepatitis B vaccine", list.get(0).getName());
-		assertTrue(immunizations.getImmunization("MRN-1001", "HL7").contains("RXA|0|1|20260315"));
+		assertEquals(hl7, immunizations.getImmunization("MRN-1001", "HL7"));
 	}
 	
 	@Test
