@@ -156,6 +156,10 @@ public class AopModuleTest extends BaseModuleContextSensitiveTest {
 		        .setParameter("type", GlobalConstant.PMTCT_ENROLLMENT).setParameter("patient", patient.getPatientId()).list();
 		assertEquals(1, enrolments.size());
 		assertEquals(3, ((Encounter) enrolments.get(0)).getObs().size());
+		Context.getEncounterService().saveEncounter(Context.getEncounterService().getEncounter(followUpEncounter.getEncounterId()));
+		flushAndClear();
+		assertEquals("a second save keeps one copy of each obs", 3, Context.getEncounterService()
+		        .getEncounter(((Encounter) enrolments.get(0)).getEncounterId()).getObs().size());
 		
 		saved(discharge, date(GlobalConstant.FOLLOW_UP_DATE, followUpDate), date(Constant.PMTCT_DISCHARGE_DATE, new Date()));
 		Encounter after = Context.getEncounterService().getEncounter(followUpEncounter.getEncounterId());
@@ -275,6 +279,9 @@ public class AopModuleTest extends BaseModuleContextSensitiveTest {
 		        .createSQLQuery("select count(*) from obs where voided = 0 and date(value_datetime) = date(:d)")
 		        .setParameter("d", newStart).uniqueResult();
 		assertEquals(1, copies.intValue());
+		Context.getService(HelperService.class).runBatchUpdate(latest);
+		assertEquals("a second run within the minute copies once", 1,
+		    count("select count(*) from obs where voided = 0 and concept_id = " + concept(GlobalConstant.ART_START_DATE).getConceptId()));
 		assertFalse(count("select count(*) from obs where voided = 0 and date(value_datetime) = date('"
 		        + new java.sql.Date(oldStart.getTime()) + "')") > 0);
 	}

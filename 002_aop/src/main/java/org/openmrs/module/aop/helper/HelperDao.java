@@ -51,7 +51,15 @@ public class HelperDao {
 			return;
 		}
 
-		// Step 3: Prepare the SQL UPDATE statement to void (soft delete) the specified obs
+		// Step 3: Note the obs that this run voids, then prepare the SQL UPDATE statement to void
+		// (soft delete) them
+		List<Integer> obsIds = dbSession.getCurrentSession().createSQLQuery("SELECT obs_id FROM obs "
+				+ "WHERE person_id = :personId AND voided = 0 AND concept_id = :conceptId AND encounter_id IN (:encounterIds)")
+				.setParameter("personId", personId).setParameter("conceptId", conceptId)
+				.setParameterList("encounterIds", encounterIds).list();
+		if (obsIds.isEmpty()) {
+			return;
+		}
 		String voidSql = "UPDATE obs SET voided = 1, voided_by = :userId, date_voided = NOW(), void_reason = "
 				+ "'Updated via AOP helper' "
 				+ "WHERE person_id = :personId AND voided = 0 AND concept_id = :conceptId AND encounter_id IN (:encounterIds)";
@@ -61,8 +69,7 @@ public class HelperDao {
 		voidQuery.setParameter("conceptId", conceptId);
 		voidQuery.setParameterList("encounterIds", encounterIds);
 
-		// Must run before the insert, because the copy selects the rows this statement has just
-		// voided.
+		// Must run before the insert, which copies the rows this statement has just voided.
 		voidQuery.executeUpdate(); // Execute the void query
 
 		// Step 4: Prepare the SQL INSERT statement to copy obs with new date
@@ -72,19 +79,17 @@ public class HelperDao {
 						"SELECT person_id, concept_id, encounter_id, order_id, obs_datetime, location_id, :newDate, :userId, " +
 						"NOW(), 0, UUID() " +
 						"FROM obs WHERE person_id = :personId AND voided = 1 AND void_reason = 'Updated via AOP helper' " +
-						"AND concept_id = :conceptId and encounter_id in (:encounterIds) AND date_voided >= DATE_SUB" +
-						"(NOW(), INTERVAL 1 MINUTE)";
+						"AND concept_id = :conceptId and encounter_id in (:encounterIds) AND obs_id IN (:obsIds)";
 
-		// Copies only rows voided with this reason in the last minute, so rows this helper voided
-		// earlier are not copied again. For example, a row voided at 10:00:00 is copied only while
-		// NOW() is before 10:01:00. Only the listed columns carry over, and value_datetime takes
-		// newDate.
+		// Copies only the rows this run voided, so rows this helper voided earlier are not copied
+		// again. Only the listed columns carry over, and value_datetime takes newDate.
 		Query insertQuery = dbSession.getCurrentSession().createSQLQuery(insertSql);
 		insertQuery.setParameter("newDate", newDate);
 		insertQuery.setParameter("userId", userId);
 		insertQuery.setParameter("personId", personId);
 		insertQuery.setParameter("conceptId", conceptId);
 		insertQuery.setParameterList("encounterIds", encounterIds);
+		insertQuery.setParameterList("obsIds", obsIds);
 
 		insertQuery.executeUpdate(); // Execute the insert query
 	}

@@ -64,7 +64,16 @@ public class OnReferImpl extends BaseOpenmrsService implements OnRefer {
 	}
 
 	private void enroll(Set<Obs> obsSet, Encounter encounter) {
-		buildObs(obsSet).forEach(encounter::addObs);
+		Set<Obs> newObs = buildObs(obsSet);
+		// An enrollment built before keeps one obs per concept: its older copies are voided.
+		encounter.getObs().stream().filter(old -> newObs.stream().anyMatch(ob -> ob.getConcept().equals(old.getConcept())))
+				.forEach(old -> {
+					old.setVoided(true);
+					old.setVoidReason("Replaced on PMTCT referral");
+					old.setDateVoided(new Date());
+					old.setVoidedBy(Context.getAuthenticatedUser());
+				});
+		newObs.forEach(encounter::addObs);
 		Context.getEncounterService().saveEncounter(encounter);
 	}
 

@@ -21,7 +21,8 @@ import org.openmrs.module.aop.GlobalConstant;
 import org.springframework.stereotype.Component;
 
 /**
- * alreadyExistingObsSet is replaced on every update call and read by getExistingObs.
+ * alreadyExistingObsSet is replaced on every update call and read by getExistingObs. The update
+ * calls hold this singleton's lock, so one call's set is not replaced while it is in use.
  */
 @Component
 public class UpdateViralLoadResultFollowup {
@@ -29,7 +30,7 @@ public class UpdateViralLoadResultFollowup {
 	private Set<Obs> alreadyExistingObsSet;
 
 	@Transactional
-	public void updateRequest(VlTestRequestResult result, Encounter encounter) {
+	public synchronized void updateRequest(VlTestRequestResult result, Encounter encounter) {
 		// A request is applied once: a non-voided performed obs answered YES_PERFORMED, as
 		// buildObsForRequest writes it, stops any further changes.
 		if (encounter.getAllObs(false).stream().anyMatch(obs ->
@@ -69,7 +70,7 @@ public class UpdateViralLoadResultFollowup {
 	}
 
 	@Transactional
-	public void updateResult(VlTestRequestResult result) {
+	public synchronized void updateResult(VlTestRequestResult result) {
 		// A result is dropped without saving when it has no positive encounter id or its specimen
 		// quality is "unacceptable" in any case.
 		if (result.getEncounterId() == null || result.getEncounterId() <= 0) {

@@ -16,6 +16,7 @@ public interface VlTestRequestResultService extends OpenmrsService {
 	@Transactional(readOnly = true)
 	VlTestRequestResult findById(Integer id);
 
+	@Authorized
 	@Transactional(readOnly = true)
 	VlTestRequestResult findByUuid(String uuid);
 

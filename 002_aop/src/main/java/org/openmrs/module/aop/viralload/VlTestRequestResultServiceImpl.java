@@ -103,6 +103,8 @@ public class VlTestRequestResultServiceImpl extends BaseOpenmrsService implement
             return null;
         }
         List<VlTestRequestResult> vlTestRequestResults = getVlTestRequestBySameRequestDate(obs);
+        // Here too the encounter's own row does not block its own update.
+        vlTestRequestResult.ifPresent(vlTestRequestResults::remove);
         if (!isRequestValid(vlTestRequestResults)) return null;
         // The list is non-empty here because the check above found an obs. The obs person id is
         // used as the patient id, which keeps at most one open request per patient.
