@@ -212,6 +212,8 @@ public class MedicalProblemModuleTest extends BaseModuleContextSensitiveTest {
 		save(added);
 		getSession().merge(new GlobalProperty("medicalproblem.concept.problemAdded", added.getConceptId().toString()));
 		
+		getSession().createSQLQuery("delete from global_property where property = 'medicalproblem.concept.syncWithActiveLists'")
+		        .executeUpdate();
 		Problem unsynced = service().saveProblem(problem(patient, 2, null));
 		assertNull(unsynced.getObs());
 		
@@ -316,5 +318,11 @@ public class MedicalProblemModuleTest extends BaseModuleContextSensitiveTest {
 		assertEquals("image/jpeg", jpeg.getContentType());
 		assertEquals((byte) 0xFF, image[0]);
 		assertEquals((byte) 0xD8, image[1]);
+		
+		File outside = new File("target/series.ser");
+		file.renameTo(outside);
+		HttpURLConnection refused = (HttpURLConnection) new URL(web + "/moduleServlet/medicalproblem/showCustomDataGraph?filename1="
+		        + URLEncoder.encode(outside.getAbsolutePath(), "UTF-8")).openConnection();
+		assertEquals("a file outside the temp folder is not read", 500, refused.getResponseCode());
 	}
 }

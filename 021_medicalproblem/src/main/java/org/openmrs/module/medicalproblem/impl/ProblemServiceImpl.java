@@ -73,7 +73,7 @@ public class ProblemServiceImpl implements ProblemService {
 		}
 		
 		// updates problem corresponding obs based on changes made to problem
-		if (Context.getAdministrationService().getGlobalProperty("medicalproblem.concept.syncWithActiveLists").equals("1")) {
+		if ("1".equals(Context.getAdministrationService().getGlobalProperty("medicalproblem.concept.syncWithActiveLists"))) {
 			syncWithActiveList(problem);
 		}
 		

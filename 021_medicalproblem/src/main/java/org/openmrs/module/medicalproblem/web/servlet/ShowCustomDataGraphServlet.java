@@ -46,7 +46,7 @@ import org.openmrs.api.APIException;
 import org.openmrs.api.context.Context;
 
 /**
- * Renders a time series chart of up to two series read from serialized data files.
+ * Renders a time series chart of up to two series read from serialized data files in the temp folder.
  * 
  */
 public class ShowCustomDataGraphServlet extends HttpServlet {
@@ -151,6 +151,9 @@ public class ShowCustomDataGraphServlet extends HttpServlet {
 			
 			if (concept != null) {
 				customTitle = concept.getBestName(request.getLocale()).getName();
+			}
+			// Only a numeric concept has units and ranges
+			if (concept instanceof ConceptNumeric) {
 				units = ((ConceptNumeric) concept).getUnits();
 				min = ((ConceptNumeric) concept).getLowAbsolute();
 				max = ((ConceptNumeric) concept).getHiAbsolute();
@@ -406,6 +409,9 @@ public class ShowCustomDataGraphServlet extends HttpServlet {
 		}
 		catch (Exception err) {
 			log.error("An unknown expected exception was thrown while rendering a graph", err);
+			if (!response.isCommitted()) {
+				response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR, "Unable to render the graph");
+			}
 		}
 		
 	}
@@ -425,21 +431,34 @@ public class ShowCustomDataGraphServlet extends HttpServlet {
 		ObjectInputStream in = null;
 		if (filename1 != null && filename1.length() > 0) {
 			in = openSeriesStream(filename1);
-			Map tmp = (Map) in.readObject();
-			in.close();
-			seriesOneValues.putAll(tmp);
+			try {
+				Map tmp = (Map) in.readObject();
+				seriesOneValues.putAll(tmp);
+			}
+			finally {
+				in.close();
+			}
 		}
 		
 		if (filename2 != null && filename2.length() > 0) {
 			in = openSeriesStream(filename2);
-			Map tmp = (Map) in.readObject();
-			in.close();
-			seriesTwoValues.putAll(tmp);
+			try {
+				Map tmp = (Map) in.readObject();
+				seriesTwoValues.putAll(tmp);
+			}
+			finally {
+				in.close();
+			}
 		}
 	}
 	
 	private ObjectInputStream openSeriesStream(String filename) throws IOException {
-		return new ObjectInputStream(new FileInputStream(new File(URLDecoder.decode(filename, "utf-8")))) {
+		// Series files are kept in the temp folder; a name that leads out of it is refused
+		File file = new File(URLDecoder.decode(filename, "utf-8")).getCanonicalFile();
+		if (!file.toPath().startsWith(new File(System.getProperty("java.io.tmpdir")).getCanonicalFile().toPath())) {
+			throw new APIException("Series file outside the temp folder: " + filename);
+		}
+		return new ObjectInputStream(new FileInputStream(file)) {
 			
 			@Override
 			protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
