@@ -177,7 +177,7 @@ public interface BotswanaEmrService extends OpenmrsService {
 	 * @param paymentMethod the {@link PaymentMethod} set to be saved in the underlying data store
 	 * @return the saved paymentMethod
 	 */
-	@Authorized("Get BotswanaEMR Payment Methods")
+	@Authorized("Edit BotswanaEMR Payment Methods")
 	PaymentMethod savePaymentMethod(PaymentMethod paymentMethod) throws APIException;
 	
 	/**
@@ -226,7 +226,7 @@ public interface BotswanaEmrService extends OpenmrsService {
 	 * @param serviceProvider the {@link ServiceProvider } set to be saved in the underlying data store
 	 * @return the saved serviceProvider
 	 */
-	@Authorized("Get BotswanaEMR Service Provider")
+	@Authorized("Edit BotswanaEMR Service Provider")
 	ServiceProvider saveServiceProvider(ServiceProvider serviceProvider) throws APIException;
 	
 	/**

@@ -48,6 +48,7 @@ public class TBEnrollmentDetails extends BaseSummary implements Summary, Seriali
 
     private String TreatmentGroup;
     private String PatientCategory;
+    private String extraPulmonarySite;
     private String hivStatusTest;
     private String hivStatusTestDate;
     private String noOfScreened;
@@ -82,6 +83,8 @@ public class TBEnrollmentDetails extends BaseSummary implements Summary, Seriali
                 enrollmentDetails.setPatientCategory(getValueCoded(obs));
             } else if (obs.getConcept().getUuid().equals(TREATMENT_GROUP)) {
                 enrollmentDetails.setTreatmentGroup(getValueCoded(obs));
+            } else if (obs.getConcept().getUuid().equals(EXTRA_PULMONARY_SITE)) {
+                enrollmentDetails.setExtraPulmonarySite(getValueCoded(obs));
             } else if (obs.getConcept().getUuid().equals(HIV_TEST)) {
                 enrollmentDetails.setHivStatusTest(getValueCoded(obs));
             } else if (obs.getConcept().getUuid().equals(HIV_TEST_DATE)) {
