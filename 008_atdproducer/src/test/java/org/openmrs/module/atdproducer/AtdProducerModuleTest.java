@@ -134,6 +134,14 @@ public class AtdProducerModuleTest extends BaseModuleContextSensitiveTest {
 		List<PatientState> states = states();
 		assertEquals(1, states.size());
 		assertNull(states.get(0).getEndTime());
+		assertFalse("the failed merge's file is closed", java.util.Arrays.stream(new File("/proc/self/fd").listFiles()).anyMatch(fd -> {
+			try {
+				return fd.getCanonicalPath().startsWith(mergeDirectory.getCanonicalPath() + File.separator);
+			}
+			catch (java.io.IOException e) {
+				return false;
+			}
+		}));
 	}
 	
 	@Test
@@ -156,6 +164,7 @@ public class AtdProducerModuleTest extends BaseModuleContextSensitiveTest {
 		        .setParameter("fi", tableInstance).uniqueResult();
 		assertEquals(tableInstance, ((Number) row[0]).intValue());
 		assertEquals("12.5", row[1]);
+		assertFalse("a table merge writes no file", new File(mergeDirectory, tableInstance + ".xml").exists());
 	}
 	
 	@Test

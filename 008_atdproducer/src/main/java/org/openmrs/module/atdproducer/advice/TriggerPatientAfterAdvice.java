@@ -52,7 +52,7 @@ public class TriggerPatientAfterAdvice implements AfterReturningAdvice {
 		}
 		catch (Exception e) {
 			// Any exception is only logged, so the advised call still completes normally.
-			log.error(e.getMessage());
+			log.error(e.getMessage(), e);
 		}
 		log.error("End of afterReturning patient");
 	}

@@ -3,11 +3,13 @@ package org.openmrs.module.atdproducer.impl;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Date;
 
 import org.openmrs.Form;
 import org.openmrs.Patient;
+import org.openmrs.api.APIException;
 import org.openmrs.api.AdministrationService;
 import org.openmrs.api.FormService;
 import org.openmrs.api.context.Context;
@@ -67,8 +69,10 @@ public class ATDServiceImpl implements ATDService {
 		int formId = -1;
 		FormService formService = Context.getFormService();
 
-		// A caller-supplied stream is used as given. Otherwise a file is opened here.
-		if (customOutput == null) {
+		// A caller-supplied stream is used as given. Otherwise, for file output, a file is opened
+		// here and closed after the merge.
+		boolean ownFile = customOutput == null && !mergeToTable;
+		if (ownFile) {
 			// Determine file/location of output.
 			String mergeDirectory = adminService.getGlobalProperty("atdmodule.mergeDirectory");
 			// Form instance 42 gives "42.xml".
@@ -80,13 +84,23 @@ public class ATDServiceImpl implements ATDService {
 				// with one: "/merge/" + "42.xml".
 				customOutput = new FileOutputStream(mergeDirectory + filename);
 			} catch (FileNotFoundException e) {
-				e.printStackTrace();
+				throw new APIException("Unable to open merge file " + mergeDirectory + filename, e);
 			}
 		}
 
 		if (!mergeToTable) {
 			// create XML only, written to outputStream
-			createMergeXML(customOutput, initialState, patient, formInstanceId);
+			try {
+				createMergeXML(customOutput, initialState, patient, formInstanceId);
+			} finally {
+				if (ownFile) {
+					try {
+						customOutput.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+			}
 		}
 
 		// Convert the filled XML into a single line in a table

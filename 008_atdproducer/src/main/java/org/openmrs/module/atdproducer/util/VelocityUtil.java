@@ -109,6 +109,7 @@ public class VelocityUtil {
 			result = ls.eval(pat, new LogicCriteria(conceptName).last());
 		}
 		catch (Exception e) {
+			log.error("Unable to evaluate " + conceptName, e);
 		}
 		if (result == null)
 			return null;
@@ -136,9 +137,9 @@ public class VelocityUtil {
 				ls.updateRule(conceptName, new ReferenceRule("obs." + conceptName));
 			}
 			
-			// gt(new Date()) keeps only results later than the current moment. Only LogicException
-			// is caught here, so other exceptions propagate.
-			result = ls.eval(pat, new LogicCriteria(conceptName).gt(new Date()));
+			// lt(new Date()) keeps the results up to the current moment. Only LogicException is
+			// caught here, so other exceptions propagate.
+			result = ls.eval(pat, new LogicCriteria(conceptName).lt(new Date()));
 		}
 		catch (LogicException ex) {}
 		// An index at or past the result size gives null.
