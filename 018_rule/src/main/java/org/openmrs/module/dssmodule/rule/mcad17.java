@@ -78,6 +78,7 @@ public class mcad17 implements Rule, ATDRule {
 			return ruleResult; // exit this rule, got what we wanted
 		}
 		catch (LogicException ex) {
+			log.error("Unable to evaluate TYPE OF PROTEIN FEED", ex);
 			return Result.emptyResult();
 		}
 	}
