@@ -9,8 +9,8 @@ public class GetStatus {
 	 
 	 public static void main(String[] args) {
 	        try {
-	            com.biscom.FAXCOMX0020Service service = new com.biscom.FAXCOMX0020Service();
-	            com.biscom.FAXCOMX0020ServiceSoap port = service.getFAXCOMX0020ServiceSoap();
+	            FAXCOMX0020Service service = new FAXCOMX0020Service();
+	            FAXCOMX0020ServiceSoap port = service.getFAXCOMX0020ServiceSoap();
 	            // Each doubled backslash is a Java escape, so the value passed begins with two
 	            // backslashes.
 	            String  server = "\\\\faxserver.example\\FaxcomQ_Queue01";
@@ -26,6 +26,5 @@ public class GetStatus {
 	            // Failures are only printed, so main still returns normally.
 	            ex.printStackTrace();
 	        }
-	        int i = 1;
 	    }
 }
