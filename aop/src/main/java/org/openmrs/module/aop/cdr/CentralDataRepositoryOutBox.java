@@ -50,7 +50,7 @@ public class CentralDataRepositoryOutBox extends BaseOpenmrsData {
     }
 
     @Override
-    public void setId(Integer integer) {
-        this.id = integer;
+    public void setId(Integer id) {
+        this.id = id;
     }
 }

@@ -45,24 +45,20 @@ public class VlTestRequestResultDao {
 		Criteria criteria = getSession().createCriteria(VlTestRequestResult.class);
 		criteria.add(Restrictions.eq("vlTestRequestResultId", id));
 		criteria.setMaxResults(1);
-		Object object = criteria.uniqueResult();
-		return (VlTestRequestResult) object;
+		return (VlTestRequestResult) criteria.uniqueResult();
 	}
 
 	public VlTestRequestResult findByUuid(String uuid) {
 		Criteria criteria = getSession().createCriteria(VlTestRequestResult.class);
 		criteria.add(Restrictions.eq("uuid", uuid));
 		criteria.setMaxResults(1);
-		Object object = criteria.uniqueResult();
-		return (VlTestRequestResult) object;
+		return (VlTestRequestResult) criteria.uniqueResult();
 	}
 
 	public List<VlTestRequestResult> findByPatientUuid(String patientUuid) {
-		List<VlTestRequestResult> randomNumberSeries = null;
 		Criteria criteria = getSession().createCriteria(VlTestRequestResult.class);
 		criteria.add(Restrictions.eq("patientUUID", patientUuid));
-		randomNumberSeries = criteria.list();
-		return randomNumberSeries;
+		return criteria.list();
 	}
 
 	/**
@@ -70,30 +66,28 @@ public class VlTestRequestResultDao {
 	 * zone. A null requestDate throws NullPointerException from setTime.
 	 */
 	public List<VlTestRequestResult> findByPatientUuidAndRequestDate(String patientUuid, Date requestDate) {
-		List<VlTestRequestResult> randomNumberSeries = null;
 		Criteria criteria = getSession().createCriteria(VlTestRequestResult.class);
 
 		// Get the start and end of the day
-		java.util.Calendar cal = java.util.Calendar.getInstance();
+		Calendar cal = Calendar.getInstance();
 		cal.setTime(requestDate);
-		cal.set(java.util.Calendar.HOUR_OF_DAY, 0);
-		cal.set(java.util.Calendar.MINUTE, 0);
-		cal.set(java.util.Calendar.SECOND, 0);
-		cal.set(java.util.Calendar.MILLISECOND, 0);
+		cal.set(Calendar.HOUR_OF_DAY, 0);
+		cal.set(Calendar.MINUTE, 0);
+		cal.set(Calendar.SECOND, 0);
+		cal.set(Calendar.MILLISECOND, 0);
 		// Example: a time of 14:30 gives 00:00:00.000 here and 23:59:59.999 below. between is
 		// inclusive at both ends.
 		Date startOfDay = cal.getTime();
 
-		cal.set(java.util.Calendar.HOUR_OF_DAY, 23);
-		cal.set(java.util.Calendar.MINUTE, 59);
-		cal.set(java.util.Calendar.SECOND, 59);
-		cal.set(java.util.Calendar.MILLISECOND, 999);
+		cal.set(Calendar.HOUR_OF_DAY, 23);
+		cal.set(Calendar.MINUTE, 59);
+		cal.set(Calendar.SECOND, 59);
+		cal.set(Calendar.MILLISECOND, 999);
 		Date endOfDay = cal.getTime();
 
 		criteria.add(Restrictions.eq("patientUUID", patientUuid));
 		criteria.add(Restrictions.between("requestedDate", startOfDay, endOfDay));
-		randomNumberSeries = criteria.list();
-		return randomNumberSeries;
+		return criteria.list();
 	}
 
 	public List<VlTestRequestResult> findByPatientId(int patientId) {
@@ -129,11 +123,10 @@ public class VlTestRequestResultDao {
 		Criteria criteria = getSession().createCriteria(VlTestRequestResult.class);
 		criteria.add(Restrictions.eq("encounterId", encounterId));
 		criteria.setMaxResults(1);
-		Object o = criteria.uniqueResult();
-		return Optional.ofNullable((VlTestRequestResult) o);
+		return Optional.ofNullable((VlTestRequestResult) criteria.uniqueResult());
 	}
 
-	public Integer CountByEncounterId(Integer encounterId) {
+	public Integer countByEncounterId(Integer encounterId) {
 		Criteria criteria = getSession().createCriteria(VlTestRequestResult.class);
 		criteria.add(Restrictions.eq("encounterId", encounterId));
 		criteria.setProjection(Projections.rowCount());

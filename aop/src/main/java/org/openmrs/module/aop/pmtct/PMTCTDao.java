@@ -17,7 +17,7 @@ import org.openmrs.module.aop.GlobalConstant;
 
 public class PMTCTDao {
 	@Setter
-	DbSessionFactory dbSession;
+	DbSessionFactory sessionFactory;
 
 
 	/**
@@ -30,7 +30,7 @@ public class PMTCTDao {
 				"WHERE o.concept_id= (select concept_id from concept where uuid ='"+GlobalConstant.FOLLOW_UP_DATE+"' limit 1)" +
 				" and o.person_id = :patientId  order by o.value_datetime desc limit 1";
 
-		Object value = dbSession.getCurrentSession().createSQLQuery(sql).setParameter("patientId", patientId).uniqueResult();
+		Object value = sessionFactory.getCurrentSession().createSQLQuery(sql).setParameter("patientId", patientId).uniqueResult();
 		if (value == null) {
 			return;
 		}
@@ -38,7 +38,7 @@ public class PMTCTDao {
 		if (value instanceof Integer encounterId) {
 			String updateSql = "update obs set voided = true where encounter_id = :encounterId and concept_id in (select concept_id from concept where uuid in ('"
 			+GlobalConstant.BREST_FEEDING_STATUS+"','"+GlobalConstant.PREGNANCY_STATUS+"'))";
-			dbSession.getCurrentSession().createSQLQuery(updateSql).setParameter("encounterId", encounterId).executeUpdate();
+			sessionFactory.getCurrentSession().createSQLQuery(updateSql).setParameter("encounterId", encounterId).executeUpdate();
 		}
 
 	}
@@ -51,7 +51,7 @@ public class PMTCTDao {
                 " inner join encounter_type as et on et.encounter_type_id = e.encounter_type and et.uuid ='"+ GlobalConstant.PMTCT_ENROLLMENT+"'" +
                 "where o.concept_id = (select concept_id from concept where uuid ='"+ Constant.PMTCT_REFERRED_DATE+"' limit 1) " +
                 "and o.person_id = :patientId and o.value_datetime =:value_date and o.voided=0 ";
-		Query query = dbSession.getCurrentSession().createSQLQuery(stringQuery);
+		Query query = sessionFactory.getCurrentSession().createSQLQuery(stringQuery);
 		query.setParameter("patientId", patientId);
 		query.setParameter("value_date", date);
 		Object returnResult = query.uniqueResult();
@@ -78,7 +78,7 @@ public class PMTCTDao {
 				"where o.concept_id = (select concept_id from concept where uuid ='"+ Constant.PMTCT_REFERRED_DATE+"' limit 1) " +
 				"and o.voided=0 and o.person_id = :patientId and o.value_datetime >"+stringSubQuery;
 
-		Query query = dbSession.getCurrentSession().createSQLQuery(stringQuery);
+		Query query = sessionFactory.getCurrentSession().createSQLQuery(stringQuery);
 		query.setParameter("patientId", patientId);
 	 	Object returnResult = query.uniqueResult();
 	 	if (returnResult != null && ((BigInteger) returnResult).intValue() > 0) {
@@ -89,7 +89,7 @@ public class PMTCTDao {
 				" inner join encounter_type as et on et.encounter_type_id = e.encounter_type and et.uuid ='"+GlobalConstant.PMTCT_ENROLLMENT+"'" +
 				"where o.concept_id = (select concept_id from concept where uuid ='"+ Constant.PMTCT_REFERRED_DATE+"' limit 1) " +
 				"and o.voided=0 and o.person_id = :patientId";
-		query = dbSession.getCurrentSession().createSQLQuery(enrollmentCountQuery);
+		query = sessionFactory.getCurrentSession().createSQLQuery(enrollmentCountQuery);
 		query.setParameter("patientId", patientId);
 		returnResult = query.uniqueResult();
 		String dischargeCountQuery = "select count(*) from obs as o " +
@@ -97,7 +97,7 @@ public class PMTCTDao {
 				" inner join encounter_type as et on et.encounter_type_id = e.encounter_type and et.uuid ='"+GlobalConstant.PMTCT_DISCHARGE+"'" +
 				"where o.concept_id = (select concept_id from concept where uuid ='"+ Constant.PMTCT_DISCHARGE_DATE+"' limit 1) " +
 				"and o.voided=0 and o.person_id = :patientId";
-		query = dbSession.getCurrentSession().createSQLQuery(dischargeCountQuery);
+		query = sessionFactory.getCurrentSession().createSQLQuery(dischargeCountQuery);
 		query.setParameter("patientId", patientId);
 		Object returnResult2 = query.uniqueResult();
 		// No enrollments means not open. Enrollments with no discharges mean open.
@@ -119,7 +119,7 @@ public class PMTCTDao {
 				" and e.encounterType.encounterTypeId = :encounterTypeId " +
 				" and o.concept.uuid = :conceptUuid " +
 				" and o.valueDatetime = :value and o.voided=false";
-		Query query = dbSession.getCurrentSession().createQuery(hql);
+		Query query = sessionFactory.getCurrentSession().createQuery(hql);
 		query.setParameter("patientId", patientId);
 		query.setParameter("encounterTypeId", encounterTypeId);
 		query.setParameter("conceptUuid", conceptUuid);
@@ -128,7 +128,7 @@ public class PMTCTDao {
 		return returnResult == null ? Optional.empty() : Optional.of((Encounter) returnResult);
 	}
 	public Set<Obs> getObs(Integer encounterId){
-		Query query = dbSession.getCurrentSession().createQuery("select distinct o from Obs o where o.encounter.encounterId =:encounterId and o.voided=false");
+		Query query = sessionFactory.getCurrentSession().createQuery("select distinct o from Obs o where o.encounter.encounterId =:encounterId and o.voided=false");
 		query.setParameter("encounterId", encounterId);
 		// REFRESH skips reading from the second-level cache, so the obs reflect the database.
 		query.setCacheMode(CacheMode.REFRESH);

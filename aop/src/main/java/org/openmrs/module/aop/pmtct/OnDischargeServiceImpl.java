@@ -59,7 +59,7 @@ public class OnDischargeServiceImpl extends BaseOpenmrsService implements OnDisc
 			if (conceptsToRetireObs.contains(obs.getConcept().getUuid())) {
 				obs.setVoided(true);
 				obs.setVoidReason("Retired on PMTCT Discharge");
-				obs.setDateVoided(new java.util.Date());
+				obs.setDateVoided(new Date());
 				obs.setVoidedBy(Context.getAuthenticatedUser());
 				Context.getObsService().saveObs(obs, "Retired on PMTCT Discharge");
 			}

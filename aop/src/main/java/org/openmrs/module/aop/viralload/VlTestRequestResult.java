@@ -145,7 +145,7 @@ public class VlTestRequestResult extends BaseChangeableOpenmrsData {
 		conceptValueSetter.put(GlobalConstant.VL_REQUEST_DATE, obs -> vlTestRequestResult.setRequestedDate(mergeDateAndTime(obs.getValueDatetime(), obs.getObsDatetime())));
 		conceptValueSetter.put(GlobalConstant.TARGET_VL_TEST, obs -> setUUIDIfValid(obs,vlTestRequestResult::setTargeted));
 		conceptValueSetter.put(GlobalConstant.ROUTINE_VL_TEST, obs -> setUUIDIfValid(obs,vlTestRequestResult::setRoutineVl));
-		conceptValueSetter.put("051f22d7-24dc-423c-a13d-b5de1e2e8361", obs -> vlTestRequestResult.setLabId(obs.getValueText()));
+		conceptValueSetter.put(GlobalConstant.LAB_ID, obs -> vlTestRequestResult.setLabId(obs.getValueText()));
 		conceptValueSetter.put(GlobalConstant.REGIMEN, obs -> setNameIfValid(obs,vlTestRequestResult::setRegimen));
 		return conceptValueSetter;
 	}

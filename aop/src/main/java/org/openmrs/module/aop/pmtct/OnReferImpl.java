@@ -26,7 +26,7 @@ public class OnReferImpl extends BaseOpenmrsService implements OnRefer {
 		// encounter.
 		Set<Obs> obsSet = dao.getObs(encounter.getEncounterId());
 		// Nothing happens unless the encounter has a PMTCT referred-date obs with a date value.
-		isEnrolledToPMTCT(encounter).ifPresent(referredDate -> {
+		findReferredDate(encounter).ifPresent(referredDate -> {
 			EncounterService encounterService = Context.getService(EncounterService.class);
 			EncounterType encounterType = encounterService.getEncounterTypeByUuid(GlobalConstant.PMTCT_ENROLLMENT);
 			Optional<Date> result = obsSet.stream()
@@ -103,17 +103,13 @@ public class OnReferImpl extends BaseOpenmrsService implements OnRefer {
 				obs.add(referredObs);
 				break;
 			case Constant.BREAST_FEEDING:
-				Obs bfObs = new Obs();
-				bfObs.setConcept(ob.getConcept());
-				bfObs.setObsDatetime(currentDate);
-				bfObs.setValueCoded(ob.getValueCoded());
 			case Constant.PREGNANT:
-				Obs _obs = new Obs();
-				_obs.setConcept(ob.getConcept());
-				_obs.setObsDatetime(currentDate);
-				_obs.setValueCoded(ob.getValueCoded());
-				_obs.setEncounter(null);
-				obs.add(_obs);
+				Obs codedObs = new Obs();
+				codedObs.setConcept(ob.getConcept());
+				codedObs.setObsDatetime(currentDate);
+				codedObs.setValueCoded(ob.getValueCoded());
+				codedObs.setEncounter(null);
+				obs.add(codedObs);
 				break;
 			default:
 			}
@@ -124,14 +120,14 @@ public class OnReferImpl extends BaseOpenmrsService implements OnRefer {
 	/**
 	 * Returns the first referred-date value in the encounter, or empty if there is none.
 	 */
-	private Optional<Date> isEnrolledToPMTCT(Encounter followupEncounter) {
+	private Optional<Date> findReferredDate(Encounter followupEncounter) {
 		return followupEncounter.getObs().stream()
 				.filter(ob -> ob.getConcept().getUuid().equals(Constant.PMTCT_REFERRED_DATE)
 						&& Objects.nonNull(ob.getValueDate()))
 				.map(Obs::getValueDate).findFirst();
 	}
-	private boolean hasAlreadyRecordWithReferDate(Date referredDate, Integer patient) {
-		return dao.isPMTCTEnrolledInAGiveDate(referredDate, patient);
+	private boolean hasAlreadyRecordWithReferDate(Date referredDate, Integer patientId) {
+		return dao.isPMTCTEnrolledInAGiveDate(referredDate, patientId);
 	}
 
 	private boolean isOpenEnrollmentExist(Integer patientId) {

@@ -23,9 +23,9 @@ public class IntegrationPatientSummaryDao {
      * Inserts or updates depending on whether the entity already has an identifier, and returns
      * the same instance.
      */
-    public IntegrationPatientSummary save(IntegrationPatientSummary PatientTracker) {
-        getSession().saveOrUpdate(PatientTracker);
-        return PatientTracker;
+    public IntegrationPatientSummary save(IntegrationPatientSummary summary) {
+        getSession().saveOrUpdate(summary);
+        return summary;
     }
 
     /**
@@ -51,19 +51,18 @@ public class IntegrationPatientSummaryDao {
 	    if (result == null) {
 	        return Optional.empty();
 	    }
-        IntegrationPatientSummary integrationPatientSummary = (IntegrationPatientSummary) criteria.uniqueResult();
-        return Optional.ofNullable(integrationPatientSummary);
+        return Optional.of((IntegrationPatientSummary) result);
     }
 
     /**
      * Resets status to UN_READ and redcapStatus to false and stamps modified. Expects an entity
      * that already has an id.
      */
-    public void markUnRead(IntegrationPatientSummary patient) {
-        patient.setStatus(ReadStatus.UN_READ);
-        patient.setRedcapStatus(false);
-        patient.setModified(new Date());
+    public void markUnRead(IntegrationPatientSummary summary) {
+        summary.setStatus(ReadStatus.UN_READ);
+        summary.setRedcapStatus(false);
+        summary.setModified(new Date());
         // Persist the changes to the database
-        getSession().update(patient);
+        getSession().update(summary);
     }
 }

@@ -12,7 +12,7 @@ import org.openmrs.api.db.hibernate.DbSessionFactory;
 public class HelperDao {
 
 	@Setter
-	DbSessionFactory dbSession;
+	DbSessionFactory sessionFactory;
 
 	/**
 	 * Re-dates one concept's obs for a person. It voids each non-voided match in encounters of the
@@ -27,7 +27,7 @@ public class HelperDao {
 		String conceptIdSql = "SELECT concept_id FROM concept WHERE uuid = :conceptUuid LIMIT 1";
 		// Null when no concept has this uuid. The null check waits until after the encounter
 		// lookup.
-		Integer conceptId = (Integer) dbSession
+		Integer conceptId = (Integer) sessionFactory
 				.getCurrentSession()
 				.createSQLQuery(conceptIdSql)
 				.setParameter("conceptUuid", conceptUuid)
@@ -39,7 +39,7 @@ public class HelperDao {
 						"INNER JOIN encounter_type et ON e.encounter_type = et.encounter_type_id " +
 						"WHERE et.uuid = :etUuid and e.patient_id =" + personId;
 
-		List<Integer> encounterIds = dbSession
+		List<Integer> encounterIds = sessionFactory
 				.getCurrentSession().createSQLQuery(encounterIdsSql)
 				.setParameter("etUuid", encounterTypeUuid)
 				.list();
@@ -53,7 +53,7 @@ public class HelperDao {
 
 		// Step 3: Note the obs that this run voids, then prepare the SQL UPDATE statement to void
 		// (soft delete) them
-		List<Integer> obsIds = dbSession.getCurrentSession().createSQLQuery("SELECT obs_id FROM obs "
+		List<Integer> obsIds = sessionFactory.getCurrentSession().createSQLQuery("SELECT obs_id FROM obs "
 				+ "WHERE person_id = :personId AND voided = 0 AND concept_id = :conceptId AND encounter_id IN (:encounterIds)")
 				.setParameter("personId", personId).setParameter("conceptId", conceptId)
 				.setParameterList("encounterIds", encounterIds).list();
@@ -63,7 +63,7 @@ public class HelperDao {
 		String voidSql = "UPDATE obs SET voided = 1, voided_by = :userId, date_voided = NOW(), void_reason = "
 				+ "'Updated via AOP helper' "
 				+ "WHERE person_id = :personId AND voided = 0 AND concept_id = :conceptId AND encounter_id IN (:encounterIds)";
-		Query voidQuery = dbSession.getCurrentSession().createSQLQuery(voidSql);
+		Query voidQuery = sessionFactory.getCurrentSession().createSQLQuery(voidSql);
 		voidQuery.setParameter("userId", userId);
 		voidQuery.setParameter("personId", personId);
 		voidQuery.setParameter("conceptId", conceptId);
@@ -83,7 +83,7 @@ public class HelperDao {
 
 		// Copies only the rows this run voided, so rows this helper voided earlier are not copied
 		// again. Only the listed columns carry over, and value_datetime takes newDate.
-		Query insertQuery = dbSession.getCurrentSession().createSQLQuery(insertSql);
+		Query insertQuery = sessionFactory.getCurrentSession().createSQLQuery(insertSql);
 		insertQuery.setParameter("newDate", newDate);
 		insertQuery.setParameter("userId", userId);
 		insertQuery.setParameter("personId", personId);

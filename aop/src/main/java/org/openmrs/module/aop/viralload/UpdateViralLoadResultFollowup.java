@@ -60,8 +60,8 @@ public class UpdateViralLoadResultFollowup {
 
 		// All new obs share one timestamp and belong to the encounter's patient.
 		Date date = new Date();
-		List<Obs> createNewObs = buildObsForRequest(result);
-		for(Obs obs : createNewObs) {
+		List<Obs> newObs = buildObsForRequest(result);
+		for(Obs obs : newObs) {
 			obs.setObsDatetime(date);
 			obs.setPerson(encounter.getPatient().getPerson());
 			obs.setEncounter(encounter);
@@ -83,11 +83,11 @@ public class UpdateViralLoadResultFollowup {
 
 		Encounter encounter = Context.getEncounterService().getEncounter(result.getEncounterId());
 		alreadyExistingObsSet = encounter.getAllObs(false).stream()
-			.filter(o -> o.getConcept().getUuid().equals("f429af1a-8eba-48ab-a0f7-9d69652753e7") ||
-				o.getConcept().getUuid().equals("856AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA") ||
-				o.getConcept().getUuid().equals("beeede36-cae4-4f6e-b4b9-e39e37353a82") ||
+			.filter(o -> o.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_RECEIVED) ||
+				o.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_COUNT) ||
+				o.getConcept().getUuid().equals(GlobalConstant.VL_RECEIVED_DATE) ||
 				o.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_STATUS) ||
-				o.getConcept().getUuid().equals("051f22d7-24dc-423c-a13d-b5de1e2e8361")
+				o.getConcept().getUuid().equals(GlobalConstant.LAB_ID)
 		).collect(Collectors.toSet());
 
 		try {
@@ -98,7 +98,7 @@ public class UpdateViralLoadResultFollowup {
 			// result is then ignored and nothing is voided. The test date must be non-null
 			// whenever such an obs exists.
 			if (alreadyExistingObsSet.stream()
-				.anyMatch(o -> o.getConcept().getUuid().equals("beeede36-cae4-4f6e-b4b9-e39e37353a82") &&
+				.anyMatch(o -> o.getConcept().getUuid().equals(GlobalConstant.VL_RECEIVED_DATE) &&
 					o.getValueDate() != null && o.getValueDate().after(result.getTestResultDate()))) {
 				return;
 			}
@@ -152,11 +152,11 @@ public class UpdateViralLoadResultFollowup {
 	private List<Obs> buildObsForResult(VlTestRequestResult vlTestRequestResult) {
 		List<Obs> obs = new ArrayList<>();
 
-		obs.add(getObsWithValueCoded("f429af1a-8eba-48ab-a0f7-9d69652753e7", GlobalConstant.YES));
+		obs.add(getObsWithValueCoded(GlobalConstant.VIRAL_LOAD_RECEIVED, GlobalConstant.YES));
 
 		// The reached-facility date is optional and is omitted when null.
 		if (Objects.nonNull(vlTestRequestResult.getResultReachedToFacDate())) {
-			obs.add(getObsWithValueDate("beeede36-cae4-4f6e-b4b9-e39e37353a82", vlTestRequestResult.getResultReachedToFacDate()));
+			obs.add(getObsWithValueDate(GlobalConstant.VL_RECEIVED_DATE, vlTestRequestResult.getResultReachedToFacDate()));
 		}
 
 		obs.add(getObsWithValueNumeric(Double.parseDouble(vlTestRequestResult.getTestResult())));
@@ -193,14 +193,14 @@ public class UpdateViralLoadResultFollowup {
 
 	private Obs getObsWithValueNumeric(double value) {
 		Obs obs = Obs.newInstance(new Obs());
-		obs.setConcept(Context.getConceptService().getConceptByUuid("856AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA"));
+		obs.setConcept(Context.getConceptService().getConceptByUuid(GlobalConstant.VIRAL_LOAD_COUNT));
 		obs.setValueNumeric(value);
 		return obs;
 	}
 
 	private Obs getObsWithValueText(String value) {
 		Obs obs = Obs.newInstance(new Obs());
-		obs.setConcept(Context.getConceptService().getConceptByUuid("051f22d7-24dc-423c-a13d-b5de1e2e8361"));
+		obs.setConcept(Context.getConceptService().getConceptByUuid(GlobalConstant.LAB_ID));
 		obs.setValueText(value);
 		return obs;
 	}

@@ -188,9 +188,9 @@ public class VlTestRequestResultServiceImpl extends BaseOpenmrsService implement
         }
 
         // When no row has this id, the incoming object is saved as given.
-        VlTestRequestResult exsitingVL = dao.findById(vlTestRequestResult.getId());
-        if (Objects.nonNull(exsitingVL))  {
-            vlTestRequestResult = updateVlTestRequestResultModel(exsitingVL, vlTestRequestResult);
+        VlTestRequestResult existingVl = dao.findById(vlTestRequestResult.getId());
+        if (Objects.nonNull(existingVl))  {
+            vlTestRequestResult = updateVlTestRequestResultModel(existingVl, vlTestRequestResult);
         }
         VlTestRequestResult vl = dao.save(vlTestRequestResult);
         updateViralLoadResultFollowup.updateRequest(vl, encounter);
@@ -218,15 +218,15 @@ public class VlTestRequestResultServiceImpl extends BaseOpenmrsService implement
             if (vlTestRequestResult.getResultStatus() != null) return;
             encounter.getObs().forEach(o->{
                 switch (o.getConcept().getUuid()) {
-                    case "856AAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAAA":
+                    case GlobalConstant.VIRAL_LOAD_COUNT:
                         // The numeric value is stored as text, so 1000.0 becomes "1000.0". A
                         // missing value becomes "null".
                         vlTestRequestResult.setTestResult(String.valueOf(o.getValueNumeric()));
                         break;
-                    case "051f22d7-24dc-423c-a13d-b5de1e2e8361":
+                    case GlobalConstant.LAB_ID:
                         vlTestRequestResult.setLabId(o.getValueText());
                         break;
-                    case "beeede36-cae4-4f6e-b4b9-e39e37353a82":
+                    case GlobalConstant.VL_RECEIVED_DATE:
                         vlTestRequestResult.setResultReachedToFacDate(o.getValueDate());
                         break;
                 }
@@ -336,12 +336,12 @@ public class VlTestRequestResultServiceImpl extends BaseOpenmrsService implement
 
     private boolean isViralLoadRequestExist(List<Obs> obs) {
         boolean result = false;
-        // The scan continues after a match, so a YES answer to the
-        // f429af1a-8eba-48ab-a0f7-9d69652753e7 concept anywhere in the list gives false.
+        // The scan continues after a match, so a YES answer to the viral-load-received concept
+        // anywhere in the list gives false.
         for (Obs ob : obs){
             if (ob.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_PERFORMED) && ob.getValueCoded().getUuid().equals(GlobalConstant.YES_PERFORMED) )
                 result = true;
-            if (ob.getConcept().getUuid().equals("f429af1a-8eba-48ab-a0f7-9d69652753e7") && ob.getValueCoded().getUuid().equals(GlobalConstant.YES))  {
+            if (ob.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_RECEIVED) && ob.getValueCoded().getUuid().equals(GlobalConstant.YES))  {
                 return false;
             }
         }
@@ -350,10 +350,10 @@ public class VlTestRequestResultServiceImpl extends BaseOpenmrsService implement
 
     private boolean isViralLoadResultReceived(Encounter encounter) {
         for (Obs obs : encounter.getAllObs(false)) {
-            if (obs.getConcept().getUuid().equals("f429af1a-8eba-48ab-a0f7-9d69652753e7") && obs.getValueCoded().getUuid().equals(GlobalConstant.YES)) {
+            if (obs.getConcept().getUuid().equals(GlobalConstant.VIRAL_LOAD_RECEIVED) && obs.getValueCoded().getUuid().equals(GlobalConstant.YES)) {
                 // The answer is true only when that YES answer is present and at least one request
                 // row is linked to the encounter.
-                return dao.CountByEncounterId(encounter.getEncounterId())  > 0;
+                return dao.countByEncounterId(encounter.getEncounterId())  > 0;
             }
         }
        return false;
