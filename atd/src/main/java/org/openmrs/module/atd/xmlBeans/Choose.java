@@ -19,19 +19,19 @@ public class Choose implements IUnmarshallable, IMarshallable {
 	public Choose() {
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.If getIf() {
+	public If getIf() {
 		return _if;
 	}
 	
-	public void setIf(org.openmrs.module.atd.xmlBeans.If _if) {
+	public void setIf(If _if) {
 		this._if = _if;
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Then getThen() {
+	public Then getThen() {
 		return then;
 	}
 	
-	public void setThen(org.openmrs.module.atd.xmlBeans.Then then) {
+	public void setThen(Then then) {
 		this.then = then;
 	}
 	

@@ -18,11 +18,11 @@ public class Geq implements IUnmarshallable, IMarshallable {
 	public Geq() {
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Field getField() {
+	public Field getField() {
 		return field;
 	}
 	
-	public void setField(org.openmrs.module.atd.xmlBeans.Field field) {
+	public void setField(Field field) {
 		this.field = field;
 	}
 	

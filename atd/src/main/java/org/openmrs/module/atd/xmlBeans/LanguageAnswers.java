@@ -44,15 +44,15 @@ public class LanguageAnswers implements IUnmarshallable, IMarshallable {
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
 
-	public void unmarshal(IUnmarshallingContext param1)
+	public void unmarshal(IUnmarshallingContext ctx)
 			throws JiBXException {
 
 		// Resolves the unmarshaller registered under this class name and fills this instance in
 		// place, not a new one.
-		IUnmarshaller unmarshaller1 = param1
+		IUnmarshaller unmarshaller = ctx
 				.getUnmarshaller("org.openmrs.module.atd.xmlBeans.LanguageAnswers");
 
-		unmarshaller1.unmarshal(this, param1);
+		unmarshaller.unmarshal(this, ctx);
 
 	}
 
@@ -61,13 +61,13 @@ public class LanguageAnswers implements IUnmarshallable, IMarshallable {
 		return "org.openmrs.module.atd.xmlBeans.LanguageAnswers";
 	}
 
-	public void marshal(IMarshallingContext param1)
+	public void marshal(IMarshallingContext ctx)
 			throws JiBXException {
 
-		IMarshaller marshaller1 = param1
+		IMarshaller marshaller = ctx
 				.getMarshaller("org.openmrs.module.atd.xmlBeans.LanguageAnswers");
 
-		marshaller1.marshal(this, param1);
+		marshaller.marshal(this, ctx);
 
 	}
 

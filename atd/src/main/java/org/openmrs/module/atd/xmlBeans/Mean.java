@@ -44,15 +44,15 @@ public class Mean implements IUnmarshallable, IMarshallable {
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
 
-	public void unmarshal(IUnmarshallingContext param1)
+	public void unmarshal(IUnmarshallingContext ctx)
 			throws JiBXException {
 
 		// Fills this instance through the unmarshaller registered for the Mean class name. A
 		// mismatch raises JiBXException.
-		IUnmarshaller unmarshaller1 = param1
+		IUnmarshaller unmarshaller = ctx
 				.getUnmarshaller("org.openmrs.module.atd.xmlBeans.Mean");
 
-		unmarshaller1.unmarshal(this, param1);
+		unmarshaller.unmarshal(this, ctx);
 
 	}
 
@@ -61,13 +61,13 @@ public class Mean implements IUnmarshallable, IMarshallable {
 		return "org.openmrs.module.atd.xmlBeans.Mean";
 	}
 
-	public void marshal(IMarshallingContext param1)
+	public void marshal(IMarshallingContext ctx)
 			throws JiBXException {
 
-		IMarshaller marshaller1 = param1
+		IMarshaller marshaller = ctx
 				.getMarshaller("org.openmrs.module.atd.xmlBeans.Mean");
 
-		marshaller1.marshal(this, param1);
+		marshaller.marshal(this, ctx);
 
 	}
 

@@ -18,11 +18,11 @@ public class Eq implements IUnmarshallable, IMarshallable {
 	public Eq() {
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Field getField() {
+	public Field getField() {
 		return field;
 	}
 	
-	public void setField(org.openmrs.module.atd.xmlBeans.Field field) {
+	public void setField(Field field) {
 		this.field = field;
 	}
 	

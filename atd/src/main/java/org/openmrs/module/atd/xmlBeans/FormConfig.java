@@ -19,19 +19,19 @@ public class FormConfig implements IUnmarshallable, IMarshallable {
 	public FormConfig() {
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Scores getScores() {
+	public Scores getScores() {
 		return scores;
 	}
 	
-	public void setScores(org.openmrs.module.atd.xmlBeans.Scores scores) {
+	public void setScores(Scores scores) {
 		this.scores = scores;
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.LanguageAnswers getLanguageAnswers() {
+	public LanguageAnswers getLanguageAnswers() {
 		return languageAnswers;
 	}
 	
-	public void setLanguageAnswers(org.openmrs.module.atd.xmlBeans.LanguageAnswers languageAnswers) {
+	public void setLanguageAnswers(LanguageAnswers languageAnswers) {
 		this.languageAnswers = languageAnswers;
 	}
 	

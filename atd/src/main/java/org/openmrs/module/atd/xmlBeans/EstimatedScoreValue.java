@@ -16,11 +16,11 @@ public class EstimatedScoreValue implements IUnmarshallable, IMarshallable {
 	public EstimatedScoreValue() {
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Value getValue() {
+	public Value getValue() {
 		return value;
 	}
 	
-	public void setValue(org.openmrs.module.atd.xmlBeans.Value value) {
+	public void setValue(Value value) {
 		this.value = value;
 	}
 	

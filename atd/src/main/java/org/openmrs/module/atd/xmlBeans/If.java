@@ -19,19 +19,19 @@ public class If implements IUnmarshallable, IMarshallable {
 	public If() {
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Geq getGeq() {
+	public Geq getGeq() {
 		return geq;
 	}
 	
-	public void setGeq(org.openmrs.module.atd.xmlBeans.Geq geq) {
+	public void setGeq(Geq geq) {
 		this.geq = geq;
 	}
 	
-	public org.openmrs.module.atd.xmlBeans.Eq getEq() {
+	public Eq getEq() {
 		return eq;
 	}
 	
-	public void setEq(org.openmrs.module.atd.xmlBeans.Eq eq) {
+	public void setEq(Eq eq) {
 		this.eq = eq;
 	}
 	

@@ -43,15 +43,15 @@ public class Record implements IUnmarshallable, IMarshallable {
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
 
-	public void unmarshal(IUnmarshallingContext param1)
+	public void unmarshal(IUnmarshallingContext ctx)
 			throws JiBXException {
 
 		// The class name string must match the one used in JiBX_getName and marshal for the lookup
 		// to succeed.
-		IUnmarshaller unmarshaller1 = param1
+		IUnmarshaller unmarshaller = ctx
 				.getUnmarshaller("org.openmrs.module.atd.xmlBeans.Record");
 
-		unmarshaller1.unmarshal(this, param1);
+		unmarshaller.unmarshal(this, ctx);
 
 	}
 
@@ -60,13 +60,13 @@ public class Record implements IUnmarshallable, IMarshallable {
 		return "org.openmrs.module.atd.xmlBeans.Record";
 	}
 
-	public void marshal(IMarshallingContext param1)
+	public void marshal(IMarshallingContext ctx)
 			throws JiBXException {
 
-		IMarshaller marshaller1 = param1
+		IMarshaller marshaller = ctx
 				.getMarshaller("org.openmrs.module.atd.xmlBeans.Record");
 
-		marshaller1.marshal(this, param1);
+		marshaller.marshal(this, ctx);
 
 	}
 

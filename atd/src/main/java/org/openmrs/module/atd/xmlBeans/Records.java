@@ -50,15 +50,15 @@ public class Records implements IUnmarshallable, IMarshallable {
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
 
-	public void unmarshal(IUnmarshallingContext param1)
+	public void unmarshal(IUnmarshallingContext ctx)
 			throws JiBXException {
 
 		// Fills this instance in place through the unmarshaller registered for the Records class
 		// name.
-		IUnmarshaller unmarshaller1 = param1
+		IUnmarshaller unmarshaller = ctx
 				.getUnmarshaller("org.openmrs.module.atd.xmlBeans.Records");
 
-		unmarshaller1.unmarshal(this, param1);
+		unmarshaller.unmarshal(this, ctx);
 
 	}
 
@@ -71,13 +71,13 @@ public class Records implements IUnmarshallable, IMarshallable {
 		return title;
 	}
 
-	public void marshal(IMarshallingContext param1)
+	public void marshal(IMarshallingContext ctx)
 			throws JiBXException {
 
-		IMarshaller marshaller1 = param1
+		IMarshaller marshaller = ctx
 				.getMarshaller("org.openmrs.module.atd.xmlBeans.Records");
 
-		marshaller1.marshal(this, param1);
+		marshaller.marshal(this, ctx);
 
 	}
 

@@ -56,15 +56,15 @@ public class Language implements IUnmarshallable, IMarshallable {
 
 	public static final String JiBX_bindingList = "|org.openmrs.module.atd.xmlBeans.JiBX_bindingFactory|";
 
-	public void unmarshal(IUnmarshallingContext param1)
+	public void unmarshal(IUnmarshallingContext ctx)
 			throws JiBXException {
 
 		// Lookup is by fully qualified class name. This string, JiBX_getName and marshal must
 		// change together if the class is renamed.
-		IUnmarshaller unmarshaller1 = param1
+		IUnmarshaller unmarshaller = ctx
 				.getUnmarshaller("org.openmrs.module.atd.xmlBeans.Language");
 
-		unmarshaller1.unmarshal(this, param1);
+		unmarshaller.unmarshal(this, ctx);
 
 	}
 
@@ -77,13 +77,13 @@ public class Language implements IUnmarshallable, IMarshallable {
 		return name;
 	}
 
-	public void marshal(IMarshallingContext param1)
+	public void marshal(IMarshallingContext ctx)
 			throws JiBXException {
 
-		IMarshaller marshaller1 = param1
+		IMarshaller marshaller = ctx
 				.getMarshaller("org.openmrs.module.atd.xmlBeans.Language");
 
-		marshaller1.marshal(this, param1);
+		marshaller.marshal(this, ctx);
 
 	}
 
