@@ -5,7 +5,16 @@ import org.jibx.runtime.IMarshallingContext;
 import org.jibx.runtime.IUnmarshallable;
 import org.jibx.runtime.IUnmarshallingContext;
 import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
 
+/* 
+ <eq> 
+ 	<field system="String" name="systolicBloodPressureLeftArm" dataType="numeric" message="" />
+ 	<cn>value</cn>
+ 	</eq>
+
+*/
 /**
  * Compares a Field with the result text. An If holds it beside a Geq.
  */
@@ -65,5 +74,50 @@ public class Eq implements IUnmarshallable, IMarshallable {
 
 	public String JiBX_className() {
 		return "org.openmrs.module.atd.xmlBeans.Eq";
+	}
+
+	/**
+	 * Returns the given instance when there is one, and creates one only when it is null.
+	 */
+	public static Eq JiBX_binding_newinstance_1_0(Eq eq, UnmarshallingContext ctx)
+		throws JiBXException {
+		if (eq == null) { 
+			eq = new Eq();
+		}
+		return eq;
+	}
+
+	public static Eq JiBX_binding_unmarshal_1_0(Eq eq, UnmarshallingContext ctx)
+		throws JiBXException {
+		// Field is read first and cn second. That matches the element order in the sample, and
+		// reordering these reads would fail on such input.
+		ctx.pushTrackedObject(eq);
+
+		// unmarshal nested object field
+
+		eq.setField((Field)((IUnmarshallingContext)ctx).getUnmarshaller("org.openmrs.module.atd.xmlBeans.Field")
+			.unmarshal(eq.getField(), ctx));
+
+		// Reads the whole cn element and keeps only its text. The field is assigned directly,
+		// which does the same as setResult.
+		eq.result = ctx.parseElementText(null,"cn");
+		ctx.popObject();
+		return eq;
+	}
+
+	public static void JiBX_binding_marshal_1_0(Eq eq, MarshallingContext ctx)
+		throws JiBXException {
+		// Writes field, then cn, mirroring the unmarshal order.
+		ctx.pushObject(eq);
+
+
+		// marshal nested object field
+		((IMarshallingContext)ctx).getMarshaller("org.openmrs.module.atd.xmlBeans.Field")
+			.marshal(eq.getField(), ctx);
+
+		// marshal element content result
+
+		ctx.element(0, "cn", eq.result);
+		ctx.popObject();
 	}
 }
