@@ -47,10 +47,10 @@ public class JiBX_bindingRecord_access2 implements IUnmarshaller, IMarshaller {
         ctx.endTag(0, "Record");
     }
 
-    public final boolean isExtension(String URI) {
+    public final boolean isExtension(String name) {
         boolean bRet = false;
         // Only the exact Record class name matches.
-        if (URI.equals("org.openmrs.module.atd.xmlBeans.Record")) {
+        if (name.equals("org.openmrs.module.atd.xmlBeans.Record")) {
             bRet = true;
         }
         return bRet;

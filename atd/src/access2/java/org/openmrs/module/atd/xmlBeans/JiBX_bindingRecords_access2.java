@@ -47,10 +47,10 @@ public class JiBX_bindingRecords_access2 implements IUnmarshaller, IMarshaller {
         ctx.endTag(0, "Records");
     }
 
-    public final boolean isExtension(String URI) {
+    public final boolean isExtension(String name) {
         boolean bRet = false;
         // Only the exact Records class name matches.
-        if (URI.equals("org.openmrs.module.atd.xmlBeans.Records")) {
+        if (name.equals("org.openmrs.module.atd.xmlBeans.Records")) {
             bRet = true;
         }
         return bRet;

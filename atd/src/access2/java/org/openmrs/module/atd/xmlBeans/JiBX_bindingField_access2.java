@@ -52,9 +52,9 @@ public class JiBX_bindingField_access2 implements IUnmarshaller, IMarshaller {
         ctx.endTag(0, "Field");
     }
 
-    public final boolean isExtension(String URI) {
+    public final boolean isExtension(String name) {
         boolean bRet = false;
-        if (URI.equals("org.openmrs.module.atd.xmlBeans.Field")) {
+        if (name.equals("org.openmrs.module.atd.xmlBeans.Field")) {
             bRet = true;
         }
         return bRet;
