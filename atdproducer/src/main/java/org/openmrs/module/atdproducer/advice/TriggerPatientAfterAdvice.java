@@ -28,7 +28,7 @@ public class TriggerPatientAfterAdvice implements AfterReturningAdvice {
 		log.error("Inside afterReturning");
 		try {
 			String initialState = "CHECKIN";
-			ATDService atdService = (ATDService)Context.getService(ATDService.class);
+			ATDService atdService = Context.getService(ATDService.class);
 			// These ids are allocated before the method check, so every advised call adds a form
 			// instance and a session, matched or not.
 			int formInstanceId = atdService.addFormInstance().getFormInstanceId();

@@ -11,7 +11,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 /**
  * Maps the Records element with no attributes; its children are handled by Records itself.
  */
-public class JiBX_bindingRecords_access1
+public class JiBX_bindingRecords_access
     implements IUnmarshaller, IMarshaller
 {
     @Override
@@ -21,7 +21,7 @@ public class JiBX_bindingRecords_access1
 
     @Override
     public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
-        return ctx.isAt((String)((String)null), "Records");
+        return ctx.isAt((String)null, "Records");
     }
 
     @Override

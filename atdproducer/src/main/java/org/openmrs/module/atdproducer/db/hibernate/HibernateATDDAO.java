@@ -67,9 +67,9 @@ public class HibernateATDDAO implements ATDDAO {
 	}
 	
 	/** The table's name when the database has it, else null. */
-	public Object getTable(String tableExists) {
+	public Object getTable(String tableName) {
 		return sessionFactory.getCurrentSession().createNativeQuery("SELECT table_name FROM information_schema.tables "
-		        + "WHERE table_schema = DATABASE() AND table_name = :name").setParameter("name", tableExists).setMaxResults(1)
+		        + "WHERE table_schema = DATABASE() AND table_name = :name").setParameter("name", tableName).setMaxResults(1)
 		        .uniqueResult();
 	}
 	

@@ -151,7 +151,7 @@ public class VelocityUtil {
 	}
 	
 	public Encounter getLatestEncounter(Patient pat) {
-		EncounterService es = (EncounterService) Context.getService(EncounterService.class);
+		EncounterService es = Context.getService(EncounterService.class);
 		// The first element of the returned list is taken. The cast below requires the service to
 		// return the module's Encounter subclass, or it throws ClassCastException.
 		List<org.openmrs.Encounter> encounters = es.getEncountersByPatientId(pat.getPatientId(), true);
@@ -169,8 +169,7 @@ public class VelocityUtil {
 		// Requires an observation to exist for measurementName, since its latest value is read
 		// directly.
 		double value1 = this.getObsForConcept(pat, measurementName).toNumber().doubleValue();
-		String percentile1 = calc.starHLPercentile(value1, pat.getGender(), pat.getBirthdate(), measurementName, percentile, value);
-		return percentile1;
+		return calc.starHLPercentile(value1, pat.getGender(), pat.getBirthdate(), measurementName, percentile, value);
 	}
 
 	public String calculatePercentile(Patient pat,String measureName,String percentile,String value){

@@ -22,7 +22,7 @@ public class JiBX_bindingRecord_access1
 
     @Override
     public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
-        return ctx.isAt((String)((String)null), "Record");
+        return ctx.isAt((String)null, "Record");
     }
 
     @Override

@@ -9,48 +9,49 @@ import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
 
 /**
- * Maps the Records element with no attributes; its children are handled by Records itself.
+ * Maps the Record element, which has no attributes, so parsing goes straight past the start tag to
+ * its children.
  */
-public class JiBX_bindingRecords_access
+public class JiBX_bindingRecord_access2
     implements IUnmarshaller, IMarshaller
 {
     @Override
     public final boolean isExtension(String mapping) {
-        return "org.openmrs.module.atdproducer.xmlBeans.Records".equals(mapping);
+        return "org.openmrs.module.atdproducer.xmlBeans.Record".equals(mapping);
     }
 
     @Override
     public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
-        return ctx.isAt((String)((String)null), "Records");
+        return ctx.isAt((String)null, "Record");
     }
 
     @Override
     public final Object unmarshal(Object object, IUnmarshallingContext ctx) throws JiBXException {
-        Records inst = null;
+        Record inst = null;
 
         UnmarshallingContext mapctx = (UnmarshallingContext)ctx;
-        // A supplied Records instance is filled in place; otherwise a new one is created through
-        // its factory method.
+        // A supplied Record is filled in place, so parsed fields are appended to any list it
+        // already holds.
         if(object == null) {
-            inst = Records.JiBX_binding_newinstance_1_0(mapctx);
+            inst = Record.JiBX_binding_newinstance_1_0(mapctx);
         } else {
-            inst = (Records)object;
+            inst = (Record)object;
         }
 
-        mapctx.parsePastStartTag((String)null, "Records");
+        mapctx.parsePastStartTag((String)null, "Record");
         inst = inst.JiBX_binding_unmarshal_1_0(mapctx);
-        mapctx.parsePastCurrentEndTag((String)null, "Records");
+        mapctx.parsePastCurrentEndTag((String)null, "Record");
         return inst;
     }
 
     @Override
     public final void marshal(Object object, IMarshallingContext ctx) throws JiBXException {
-        Records inst = (Records)object;
+        Record inst = (Record)object;
 
         MarshallingContext mapctx = (MarshallingContext)ctx;
-        // startTag closes the start tag at once because no attributes are written for Records.
-        mapctx.startTag(0, "Records");
+        // startTag closes the start tag at once because Record writes no attributes.
+        mapctx.startTag(0, "Record");
         inst.JiBX_binding_marshal_1_0(mapctx);
-        mapctx.endTag(0, "Records");
+        mapctx.endTag(0, "Record");
     }
 }

@@ -11,7 +11,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 /**
  * Maps the Field element: attributes first, then content, then the end tag.
  */
-public class JiBX_bindingField_access1
+public class JiBX_bindingField_access
     implements IUnmarshaller, IMarshaller
 {
     @Override
@@ -21,7 +21,7 @@ public class JiBX_bindingField_access1
 
     @Override
     public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
-        return ctx.isAt((String)((String)null), "Field");
+        return ctx.isAt((String)null, "Field");
     }
 
     @Override

@@ -33,6 +33,6 @@ public interface ATDDAO {
 	/**
 	 * ATDServiceImpl treats null as "table absent" and casts any other result to String.
 	 */
-	public Object getTable(String tableExists);	
+	public Object getTable(String tableName);	
 	public void executeSql(String sql);
 }

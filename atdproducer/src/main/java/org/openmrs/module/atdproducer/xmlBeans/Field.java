@@ -63,16 +63,8 @@ public class Field implements IUnmarshallable, IMarshallable {
 		ctx.pushTrackedObject(this);
 		// id is read without a default, so a Field element with no id attribute fails to
 		// unmarshal; taborder defaults to null.
-		String tmpid = ctx.attributeText(null, "id");
-		if (tmpid == null) {
-			tmpid = null;
-		}
-		this.id = tmpid;
-		String taborde = ctx.attributeText(null, "taborder", null);
-		if (taborde == null) {
-			taborde = null;
-		}
-		this.taborder = taborde;
+		this.id = ctx.attributeText(null, "id");
+		this.taborder = ctx.attributeText(null, "taborder", null);
 		ctx.popObject();
 		return this;
 	}
@@ -80,11 +72,7 @@ public class Field implements IUnmarshallable, IMarshallable {
 	public final Field JiBX_binding_unmarshal_1_0(UnmarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(this);
 		// Value is optional; when it is absent, value is left null.
-		String tmpvalue = ctx.parseElementText(null, "Value", null);
-		if (tmpvalue == null) {
-			tmpvalue = null;
-		}
-		this.value = tmpvalue;
+		this.value = ctx.parseElementText(null, "Value", null);
 		ctx.popObject();
 		return this;
 	}
