@@ -44,10 +44,10 @@ public class TBEnrollmentDetails extends BaseSummary implements Summary, Seriali
     private Encounter encounter;
     private String counselled;
     private String enrolled;
-    private String TreatmentClassification;
+    private String treatmentClassification;
 
-    private String TreatmentGroup;
-    private String PatientCategory;
+    private String treatmentGroup;
+    private String patientCategory;
     private String extraPulmonarySite;
     private String hivStatusTest;
     private String hivStatusTestDate;

@@ -251,12 +251,12 @@ public interface BotswanaEmrService extends OpenmrsService {
 	/**
 	 * Retrieves the {@link Payment}s for a patient
 	 *
-	 * @param patientId The patient
+	 * @param patient The patient
 	 * @return The payments
 	 */
 	@Transactional(readOnly = true)
 	@Authorized("Get BotswanaEMR Payment")
-	public List<Payment> getPaymentByPatient(Patient patientId);
+	public List<Payment> getPaymentByPatient(Patient patient);
 	
 	/**
 	 * Retrieves the {@link Payment}s for a patient

@@ -38,7 +38,7 @@ public class TotalRegisteredCohortEvaluator implements CohortDefinitionEvaluator
 
 		SqlQueryBuilder builder = new SqlQueryBuilder();
 
-		builder.append(DashBoardQueries.getTotalRegistartionsCompleted());
+		builder.append(DashBoardQueries.getTotalRegistrationsCompleted());
 
 		List<Integer> ptIds = evaluationService.evaluateToList(builder,Integer.class,context);
 

@@ -32,8 +32,7 @@ public class PaymentMethod extends BaseChangeableOpenmrsMetadata {
 	 * @return the payment method serialVersionUID
 	 */
 	public static long getSerialVersionUID() {
-		// Returns the literal 789L, which must stay equal to serialVersionUID above.
-		return 789L;
+		return serialVersionUID;
 	}
 	
 	/**

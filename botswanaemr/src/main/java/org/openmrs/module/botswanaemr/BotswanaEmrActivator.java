@@ -43,9 +43,9 @@ public class BotswanaEmrActivator extends BaseModuleActivator {
 	 * registered.
 	 */
 	private List<Initializer> getInitializers() {
-		List<Initializer> l = new ArrayList<Initializer>();
-		l.add(new EmrHtmlFormsInitializer("botswanaemr"));
-		return l;
+		List<Initializer> initializers = new ArrayList<Initializer>();
+		initializers.add(new EmrHtmlFormsInitializer("botswanaemr"));
+		return initializers;
 	}
 
 }

@@ -32,9 +32,7 @@ public class ServiceProvider extends BaseChangeableOpenmrsMetadata {
 	 * @return the service provider serialVersionUID
 	 */
 	public static long getSerialVersionUID() {
-		// Returns the literal 789L, which must stay equal to serialVersionUID above; PaymentMethod
-		// uses the same number.
-		return 789L;
+		return serialVersionUID;
 	}
 	
 	/**

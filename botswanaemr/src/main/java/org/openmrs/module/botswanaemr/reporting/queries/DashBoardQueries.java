@@ -11,7 +11,7 @@ public class DashBoardQueries {
      * Selects the id of every patient row that is not voided, with no date limit, one row per
      * patient.
      */
-    public static String getTotalRegistartionsCompleted() {
+    public static String getTotalRegistrationsCompleted() {
 
         String query = "SELECT \t" +
                 "p.patient_id " +

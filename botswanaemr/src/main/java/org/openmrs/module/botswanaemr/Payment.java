@@ -95,9 +95,7 @@ public class Payment extends BaseChangeableOpenmrsData {
 	 * @return the payment serialVersionUID
 	 */
 	public static long getSerialVersionUID() {
-		// Returns the literal 2L, which must stay equal to serialVersionUID above; change both
-		// together.
-		return 2L;
+		return serialVersionUID;
 	}
 	
 	/**
