@@ -1,9 +1,9 @@
 package org.openmrs.module.chirdlutil.xmlBeans.serverconfig;
 
 /**
- * Maps FormConfig to a formConfig element in no namespace, for reading and writing.
+ * Same formConfig mapping for FormConfig, reading and writing without a namespace.
  */
-public class JiBX_bindingFormConfig_access1 implements org.jibx.runtime.IUnmarshaller,
+public class JiBX_bindingFormConfig_access2 implements org.jibx.runtime.IUnmarshaller,
 		org.jibx.runtime.IMarshaller {
 	
 	public final boolean isPresent(org.jibx.runtime.IUnmarshallingContext ctx)
@@ -14,7 +14,7 @@ public class JiBX_bindingFormConfig_access1 implements org.jibx.runtime.IUnmarsh
 	public final Object unmarshal(Object obj, org.jibx.runtime.IUnmarshallingContext ctx)
 			throws org.jibx.runtime.JiBXException {
 		FormConfig newobj;
-		// A passed-in object is filled in place; a new FormConfig is made only when obj is null.
+		// Reuses a passed-in object; otherwise makes a new one.
 		if (obj == null) {
 			obj = FormConfig.JiBX_binding_newinstance_1_0(
 			    null, (org.jibx.runtime.impl.UnmarshallingContext) ctx);
@@ -22,7 +22,6 @@ public class JiBX_bindingFormConfig_access1 implements org.jibx.runtime.IUnmarsh
 		newobj = (FormConfig) obj;
 		((org.jibx.runtime.impl.UnmarshallingContext) ctx)
 		        .parsePastStartTag(null, "formConfig");
-		// Called only after the start tag is consumed; the end tag must follow the content.
 		newobj = FormConfig.JiBX_binding_unmarshal_1_0(newobj,
 		    (org.jibx.runtime.impl.UnmarshallingContext) ctx);
 		((org.jibx.runtime.impl.UnmarshallingContext) ctx)
@@ -32,6 +31,7 @@ public class JiBX_bindingFormConfig_access1 implements org.jibx.runtime.IUnmarsh
 	
 	public final void marshal(Object obj, org.jibx.runtime.IMarshallingContext ctx)
 			throws org.jibx.runtime.JiBXException {
+		// Tag namespace index 0 is the empty namespace, first in the factory's namespace list.
 		FormConfig mapped = (FormConfig) obj;
 		((org.jibx.runtime.impl.MarshallingContext) ctx).startTag(0, "formConfig");
 		FormConfig.JiBX_binding_marshal_1_0(mapped,
@@ -39,8 +39,11 @@ public class JiBX_bindingFormConfig_access1 implements org.jibx.runtime.IUnmarsh
 		((org.jibx.runtime.impl.MarshallingContext) ctx).endTag(0, "formConfig");
 	}
 	
-	public final boolean isExtension(String uri) {
-		if (!(uri
+	/**
+	 * True only for the exact FormConfig class name; any other name returns false.
+	 */
+	public final boolean isExtension(String name) {
+		if (!(name
 		        .equals("org.openmrs.module.chirdlutil.xmlBeans.serverconfig.FormConfig"))) {
 			return false;
 		}
