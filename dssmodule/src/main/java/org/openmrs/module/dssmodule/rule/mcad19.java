@@ -45,7 +45,6 @@ public class mcad19 implements Rule, ATDRule {
 	/* evaluate the rule */
 	public Result eval(LogicContext context, Patient patient, Map<String, Object> parameters) throws LogicException {
 		Result ruleResult = new Result();
-		Boolean ageOK = null;
 
 		try {
 

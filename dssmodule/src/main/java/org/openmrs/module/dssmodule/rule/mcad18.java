@@ -45,7 +45,6 @@ public class mcad18 implements Rule, ATDRule {
 	/* evaluate the rule */
 	public Result eval(LogicContext context, Patient patient, Map<String, Object> parameters) throws LogicException {
 		Result ruleResult = new Result();
-		Boolean ageOK = null;
 
 		try {
 			// get first name from patient

@@ -46,7 +46,6 @@ public class mcad16 implements Rule, ATDRule {
 	/* evaluate the rule */
 	public Result eval(LogicContext context, Patient patient, Map<String, Object> parameters) throws LogicException {
 		Result ruleResult = new Result();
-		Boolean ageOK = null;
 
 		try {
 			// get first name from patient
