@@ -208,9 +208,6 @@ public class ProblemServiceImpl implements ProblemService {
 	 * @see org.openmrs.module.medicalproblem.service.ProblemService#unvoidProblem(Problem)
 	 */
 	public Problem unvoidProblem(Problem problem) {
-		if (problem.getVoidReason() == null) {
-			String oldReason = "";
-		}
 		// All four void fields are cleared, then the problem goes through saveProblem, so the same
 		// checks and the sync apply.
 		problem.setVoided(false);

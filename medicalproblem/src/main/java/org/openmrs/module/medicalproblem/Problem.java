@@ -255,7 +255,7 @@ public class Problem extends BaseOpenmrsData {
 		// Unlike the other add methods, a null obs is not skipped and is stored in the set as is.
 		if (getObs() == null)
 			this.obs = new HashSet<Obs>();
-		this.obs.add((Obs) obs);
+		this.obs.add(obs);
 	}
 	
 	/**

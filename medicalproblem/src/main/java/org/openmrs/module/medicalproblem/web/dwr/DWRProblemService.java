@@ -25,7 +25,7 @@ public class DWRProblemService {
 	public Vector findProblems(String searchValue, boolean includeVoided) {
 		Vector objectList = new Vector();
 		try {
-			ProblemService es = (ProblemService) Context.getService(ProblemService.class);
+			ProblemService problemService = Context.getService(ProblemService.class);
 			List<Problem> problems = new Vector<Problem>();
 			if (searchValue == null || searchValue.equals("")) {
 				objectList.add("Search phrase cannot be null");
@@ -33,12 +33,12 @@ public class DWRProblemService {
 			}
 			
 			else if (searchValue.matches("\\d+")) {
-				Problem problem = es.getProblem(Integer.valueOf(searchValue));
+				Problem problem = problemService.getProblem(Integer.valueOf(searchValue));
 				if (problem != null && !(problem.isVoided() && includeVoided == false)) {
 					problems.add(problem);
 				}
 			} else
-				problems.addAll(es.getProblemsByPatientIdentifier(searchValue));
+				problems.addAll(problemService.getProblemsByPatientIdentifier(searchValue));
 			
 			if (problems.size() == 0) {
 				objectList.add("No matches found for <b>" + StringEscapeUtils.escapeHtml(searchValue) + "</b>");
@@ -60,13 +60,13 @@ public class DWRProblemService {
 	}
 	
 	public List<Problem> getOpenProblems(Patient patient) {
-		ProblemService es = (ProblemService) Context.getService(ProblemService.class);
-		return es.getOpenProblemsByPatient(patient);
+		ProblemService problemService = Context.getService(ProblemService.class);
+		return problemService.getOpenProblemsByPatient(patient);
 	}
 	
 	public ProblemListItem getProblem(Integer id) {
-		ProblemService es = (ProblemService) Context.getService(ProblemService.class);
-		Problem problem = es.getProblem(id);
+		ProblemService problemService = Context.getService(ProblemService.class);
+		Problem problem = problemService.getProblem(id);
 		return problem == null ? null : new ProblemListItem(problem);
 	}
 }

@@ -26,8 +26,8 @@ public class ProblemPortletController extends PortletController {
 			Patient patient = (Patient) model.get("patient");
 			
 			if (Context.hasPrivilege("View Problems")) {
-				ProblemService es = (ProblemService) Context.getService(ProblemService.class);
-				model.put("patientProblems", es.getProblemsByPatient(patient));
+				ProblemService problemService = Context.getService(ProblemService.class);
+				model.put("patientProblems", problemService.getProblemsByPatient(patient));
 			}
 		}
 	}
