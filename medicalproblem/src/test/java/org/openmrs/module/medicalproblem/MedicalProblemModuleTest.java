@@ -319,10 +319,17 @@ public class MedicalProblemModuleTest extends BaseModuleContextSensitiveTest {
 		assertEquals((byte) 0xFF, image[0]);
 		assertEquals((byte) 0xD8, image[1]);
 		
-		File outside = new File("target/series.ser");
-		file.renameTo(outside);
-		HttpURLConnection refused = (HttpURLConnection) new URL(web + "/moduleServlet/medicalproblem/showCustomDataGraph?filename1="
-		        + URLEncoder.encode(outside.getAbsolutePath(), "UTF-8")).openConnection();
-		assertEquals("a file outside the temp folder is not read", 500, refused.getResponseCode());
+		// the same file, with the temp folder elsewhere, whatever folder the build runs in
+		String temp = System.getProperty("java.io.tmpdir");
+		File otherTemp = new File("target/other-temp");
+		otherTemp.mkdirs();
+		System.setProperty("java.io.tmpdir", otherTemp.getAbsolutePath());
+		try {
+			HttpURLConnection refused = (HttpURLConnection) new URL(web + chart).openConnection();
+			assertEquals("a file outside the temp folder is not read", 500, refused.getResponseCode());
+		}
+		finally {
+			System.setProperty("java.io.tmpdir", temp);
+		}
 	}
 }
